@@ -1,0 +1,98 @@
+package cc.branerex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cc.branerex.app.R;
+import cc.branerex.app.viewmodel.base.StandardItemViewModel;
+
+/**
+ * Binding for R.layout.item_standard. It exposes the two image views and the name text, and the
+ * subclass supplies setViewModel.
+ */
+public abstract class ItemStandardBinding extends ViewDataBinding {
+
+
+
+    // bindable
+    @Bindable
+    protected StandardItemViewModel mViewModel;
+
+    @NonNull
+    public final ImageView ivConnectView;
+
+    @NonNull
+    public final ImageView ivConnection;
+
+    @NonNull
+    public final TextView tvRobotName;
+
+    // getters
+    @Nullable
+    public StandardItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    // Inflate methods
+    @NonNull
+    public static ItemStandardBinding inflate(@NonNull LayoutInflater inflater) {
+        // Overloads without a component fall back to DataBindingUtil's default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemStandardBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable Object component) {
+        // Inflated with no parent, so the root's layout params from a parent are not applied and
+        // the view is not attached.
+        return inflateInternal(inflater, R.layout.item_standard, null, false, component);
+    }
+
+    @NonNull
+    public static ItemStandardBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemStandardBinding inflate(@NonNull LayoutInflater inflater,
+                                              @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return inflateInternal(inflater, R.layout.item_standard, root, attachToRoot, component);
+    }
+
+    public static ItemStandardBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemStandardBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of an item_standard layout for the cast to hold.
+        return (ItemStandardBinding) bind(component, view, R.layout.item_standard);
+    }
+
+
+    protected ItemStandardBinding(Object localFieldCount,
+                                  View root, int localFieldIndex, ImageView ivConnectView,
+                                  ImageView ivConnection,
+                                  TextView tvRobotName) {
+        // The view fields are final and set once here, before any binding runs.
+        super(localFieldCount, root, localFieldIndex);
+        this.ivConnectView = ivConnectView;
+        this.ivConnection = ivConnection;
+        this.tvRobotName = tvRobotName;
+    }
+
+    // Setters
+    public abstract void setViewModel(@Nullable StandardItemViewModel vm);
+}

@@ -1,0 +1,89 @@
+package cc.branerex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cc.branerex.app.R;
+import cc.branerex.app.viewmodel.state.MapStateCoordinatesSelectionViewModel;
+
+/**
+ * Binding for layout map_state_target_point_selection. It has the same views and view model type
+ * as MapStateSpotSelectionBinding, but the two share no base beyond ViewDataBinding.
+ */
+public abstract class MapStateTargetPointSelectionBinding extends ViewDataBinding {
+  @NonNull
+  public final Button button2;
+
+  @NonNull
+  public final View guideline;
+
+  /**
+   * Holds the view model last passed to setViewModel. It is null until one is set, so getViewModel
+   * may return null.
+   */
+  @Bindable
+  protected MapStateCoordinatesSelectionViewModel mViewModel;
+
+  protected MapStateTargetPointSelectionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button button2, View guideline) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button2 = button2;
+    this.guideline = guideline;
+  }
+
+  public abstract void setViewModel(@Nullable MapStateCoordinatesSelectionViewModel viewModel);
+
+  @Nullable
+  public MapStateCoordinatesSelectionViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static MapStateTargetPointSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Falls back to the process-wide default component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MapStateTargetPointSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Every factory here names R.layout.map_state_target_point_selection, so a change of layout
+    // resource must be made in each.
+    return ViewDataBinding.<MapStateTargetPointSelectionBinding>inflateInternal(inflater, R.layout.map_state_target_point_selection, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MapStateTargetPointSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MapStateTargetPointSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // A null root with attachToRoot false leaves the view without a parent, and the layout params
+    // of its root element are not applied.
+    return ViewDataBinding.<MapStateTargetPointSelectionBinding>inflateInternal(inflater, R.layout.map_state_target_point_selection, null, false, component);
+  }
+
+  public static MapStateTargetPointSelectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MapStateTargetPointSelectionBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Binds an existing view tree to this type instead of inflating a new one.
+    return (MapStateTargetPointSelectionBinding)bind(component, view, R.layout.map_state_target_point_selection);
+  }
+}

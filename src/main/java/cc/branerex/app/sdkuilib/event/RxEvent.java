@@ -1,0 +1,7 @@
+package cc.branerex.app.sdkuilib.event;
+
+/**
+ * Basic RxEvent Interface
+ */
+public interface RxEvent {
+}

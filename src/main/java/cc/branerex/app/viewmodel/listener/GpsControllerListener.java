@@ -1,0 +1,10 @@
+package cc.branerex.app.viewmodel.listener;
+
+import cc.branerex.app.controller.GpsController;
+
+/**
+ * Supplies the GPS controller to view models.
+ */
+public interface GpsControllerListener {
+    GpsController getGpsController();
+}

@@ -1,0 +1,10 @@
+package cc.branerex.robartsdk2.exceptions;
+
+/**
+ * Checked exception with no message or cause. Only its type carries information.
+ */
+public class PairingException extends Exception {
+    @SuppressWarnings("unused")
+    public PairingException(){}
+
+}

@@ -1,0 +1,10 @@
+package cc.branerex.statemachine.lib.sm;
+
+/**
+ * The only contract is a name string.
+ */
+public interface EventEnum {
+
+    String getName();
+
+}
