@@ -21,7 +21,7 @@ public class DiscoverIMRobotController {
         Log.d(TAG, "Starting IM discovery");
 
         return DiscoveryWrapper.getInstance().startDiscovery()
-                .map(configuration -> configuration)
+                .<Configuration>map(configuration -> configuration)
                 .filter(configHasNonEmptyIpAddress())
                 .doOnNext(mConfiguration -> Log.d(TAG, "IM robot discover = [" + mConfiguration + "]"));
     }

@@ -582,7 +582,7 @@ public class EditMapState extends BaseMapState<MapStateEditViewModel>
 
 		TriangulatedSimplePolygon simplePolygon = new TriangulatedSimplePolygon(flattenPointsToArray);
 
-		final ArrayList<float[]> triangles = simplePolygon.getTriangles();
+		final List<float[]> triangles = simplePolygon.getTriangles();
 
 		return GeometryUtils.isPointInPolygon(triangles, dockingPose);
 	}

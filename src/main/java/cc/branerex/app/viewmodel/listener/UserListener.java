@@ -11,5 +11,7 @@ import io.reactivex.Single;
 public interface UserListener {
     Maybe<UserViewModel> getUser_2();
 
+    Maybe<UserViewModel> getUser();
+
     Single<Boolean> saveUser(UserViewModel user);
 }
