@@ -1,8 +1,8 @@
 package cc.branerex.app;
 
 /**
- * Each bindable property name maps to its own int id. Ids run from 0 to 235 with no gaps or
- * repeats, so a new entry should take 236. Two names sharing a number could not be told apart by
+ * Each bindable property name maps to its own int id. Ids run from 0 to 236 with no gaps or
+ * repeats, so a new entry should take 237. Two names sharing a number could not be told apart by
  * any code that compares or switches on the id. These are compile-time constants, so javac copies
  * their values into every class that reads them. Renumbering one leaves the old number in any
  * class not recompiled along with this one.
@@ -280,4 +280,5 @@ public class BR {
   public static final int user = 233;
   public static final int confirmPasswordWatcher = 234;
   public static final int syncMessage = 235;
+  public static final int item = 236;
 }

@@ -1348,6 +1348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(233, "user");
       sKeys.put(234, "confirmPasswordWatcher");
       sKeys.put(235, "syncMessage");
+      sKeys.put(236, "item");
     }
   }
 

@@ -106,13 +106,8 @@ public abstract class BaseActivity<VIEW_MODEL extends BaseActivityViewModel> ext
      * The user the view model holds; empty until one was loaded or saved.
      */
     @Override
-    public Maybe<UserViewModel> getUser() {
-        return Maybe.fromCallable(() -> viewModel.getUserViewModel());
-    }
-
-    @Override
     public Maybe<UserViewModel> getUser_2() {
-        return getUser();
+        return Maybe.fromCallable(() -> viewModel.getUserViewModel());
     }
 
     @Override

@@ -11,7 +11,5 @@ import io.reactivex.Single;
 public interface UserListener {
     Maybe<UserViewModel> getUser_2();
 
-    Maybe<UserViewModel> getUser();
-
     Single<Boolean> saveUser(UserViewModel user);
 }

@@ -51,7 +51,7 @@ public abstract class BaseOnboardingFragment<VIEW_BINDING extends ViewDataBindin
 
     @Override
     public Maybe<UserViewModel> getUser() {
-        return userListener.getUser();
+        return userListener.getUser_2();
     }
 
     @Override

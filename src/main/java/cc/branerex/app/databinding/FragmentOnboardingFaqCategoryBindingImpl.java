@@ -1,0 +1,178 @@
+package cc.branerex.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cc.branerex.app.R;
+
+/**
+ * Feeds rvItems from the FaqCategoryOnboardingFragmentViewModel: items and itemsBinder fill the adapter and
+ * onItemClickHandler receives row taps. The toolbar has no expression and is found by id.
+ */
+public class FragmentOnboardingFaqCategoryBindingImpl extends FragmentOnboardingFaqCategoryBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentOnboardingFaqCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private FragmentOnboardingFaqCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rvItems.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 77: viewModel
+        if (77 == variableId) {
+            setViewModel((cc.branerex.app.viewmodel.FaqCategoryOnboardingFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable cc.branerex.app.viewmodel.FaqCategoryOnboardingFragmentViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(77);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((cc.branerex.app.viewmodel.FaqCategoryOnboardingFragmentViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(cc.branerex.app.viewmodel.FaqCategoryOnboardingFragmentViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        // onItemClickHandler
+        else if (fieldId == 224) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        // itemsBinder
+        else if (fieldId == 164) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        // items
+        else if (fieldId == 32) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cc.branerex.app.viewmodel.handler.ClickHandler<cc.branerex.app.viewmodel.ExpandableItemViewModel> viewModelOnItemClickHandler = null;
+        cc.branerex.app.viewmodel.binder.ItemBinder<cc.branerex.app.viewmodel.ExpandableItemViewModel> viewModelItemsBinder = null;
+        java.util.List<cc.branerex.app.viewmodel.ExpandableItemViewModel> viewModelItems = null;
+        cc.branerex.app.viewmodel.FaqCategoryOnboardingFragmentViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            if ((dirtyFlags & 0x13L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.onItemClickHandler
+                    viewModelOnItemClickHandler = viewModel.getOnItemClickHandler();
+                }
+            }
+
+            if ((dirtyFlags & 0x15L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.itemsBinder
+                    viewModelItemsBinder = viewModel.getItemsBinder();
+                }
+            }
+
+            if ((dirtyFlags & 0x19L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.items
+                    viewModelItems = viewModel.getItems();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+
+            cc.branerex.app.viewmodel.binding.RecyclerBindingAdapters.setHandler(this.rvItems, viewModelOnItemClickHandler);
+        }
+        if ((dirtyFlags & 0x1dL) != 0) {
+
+            cc.branerex.app.viewmodel.binding.RecyclerBindingAdapters.setContent(this.rvItems, viewModelItems, viewModelItemsBinder);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): viewModel.onItemClickHandler
+        flag 2 (0x4L): viewModel.itemsBinder
+        flag 3 (0x8L): viewModel.items
+        flag 4 (0x10L): null
+    flag mapping end*/
+}
