@@ -272,7 +272,7 @@ public class AccountManagerImpl implements AccountManager {
                 getIotManager().saveUserToSecurePrefs(keyValuePair);
                 return true;
             })
-            .onErrorResumeNext(throwable -> Observable.error(getThrowable(throwable)));
+            .onErrorResumeNext((Throwable throwable) -> Observable.error(getThrowable(throwable)));
     }
 
     private Observable<Response<ResponseBody>> requestResendEmail(UserViewModel user) {

@@ -182,7 +182,7 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
         mapCompositeItemBinder = new MapCompositeItemBinder<RobotConnectItemViewModel>() {
             @Override
             protected void insertItems(SparseArray<ItemBinder<RobotConnectItemViewModel>> map) {
-                map.put(DATA_VIEW_ID, new BaseItemBinder<>(BR.item, R.layout.item_standard));
+                map.put(DATA_VIEW_ID, new BaseItemBinder<>(BR.viewModel, R.layout.item_standard));
                 map.put(EMPTY_VIEW_ID, new BaseItemBinder<>(BR.item, R.layout.empty_view));
             }
 

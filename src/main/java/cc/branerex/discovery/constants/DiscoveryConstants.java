@@ -4,8 +4,9 @@ public class DiscoveryConstants {
 
     public static final String ZEROCONF_SERVICE_TYPE = "_aicu-http._tcp.";
 
-    public static final String MDNS_ADDRESS = "224.0.0.251";
-    public static final int MDNS_PORT = 5353;
+    /** Settings: the group and port the discovery asks on. */
+    public static String MDNS_ADDRESS = "224.0.0.251";
+    public static int MDNS_PORT = 5353;
 
     /**
      * Capture group numbers in DETAIL_PATTERN. Group 0 is the whole match, so they start at 1, and

@@ -19,7 +19,6 @@ import android.provider.Settings;
 import cc.branerex.bluetooth.sdk.bsp.channel.BSPChannel;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;

@@ -93,16 +93,16 @@ public class IotManagerImpl implements IotManager {
                         return Observable.error(new RequestException("username and password cannot be null"));
                     }
                 })
-                .onErrorResumeNext(throwable -> Observable.error(new RequestException(throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new RequestException(throwable)))
                 .flatMap(token -> Observable.fromCallable(() -> IotAuthorizationRequest.builder()
                         .username(pairingInfoRequest.getUsername())
                         .password(token)
                         .build()))
-                .onErrorResumeNext(throwable -> Observable.error(new RequestException(throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new RequestException(throwable)))
                 .flatMap(iotAuthorizationRequest -> Observable.fromCallable(() -> IotInitPairingRequest.builder()
                         .robotPassword(pairingInfoRequest.getRobotPassword())
                         .robotUniqueId(robotId).build())
-                        .onErrorResumeNext(throwable -> Observable.error(new RequestException(throwable)))
+                        .onErrorResumeNext((Throwable throwable) -> Observable.error(new RequestException(throwable)))
                         .flatMap(initPairingRequest -> getIotService(iotAuthorizationRequest)
                                 .initRobotPairing(initPairingRequest)
                                 .onErrorResumeNext(onErrorInitPairing())
@@ -356,7 +356,7 @@ public class IotManagerImpl implements IotManager {
         }
     }
 
-    private SingleSource onTpvError(Throwable throwable) {
+    private <T> SingleSource<T> onTpvError(Throwable throwable) {
         return Single.error(getThrowable(throwable));
     }
 
@@ -750,7 +750,7 @@ public class IotManagerImpl implements IotManager {
             List<RobotIotConfiguration> robotIotConfigurations = new ArrayList<>();
             for (final IoTPairedRobotInfoResponse ioTPairedRobotInfoResponse : pairedRobotsInfoResponse) {
                 RobLog.d(TAG, "*** Found IoT Robot: " + ioTPairedRobotInfoResponse.getRobotId());
-                RobotIotConfiguration.RobotIotConfigurationBuilder builder =
+                RobotIotConfiguration.Builder builder =
                         RobotIotConfiguration.builder()
                                 .setRobotId(ioTPairedRobotInfoResponse.getRobotId())
                                 .setHostConfiguration(serverConfiguration.getHostConfiguration())
@@ -775,7 +775,7 @@ public class IotManagerImpl implements IotManager {
             List<RobotIotConfiguration> robotIotConfigurations = new ArrayList<>();
             for (final IoTPairedRobotV2InfoResponse ioTPairedRobotInfoResponse : pairedRobotsInfoV2Response) {
                 RobLog.d(TAG, "*** Found IoT Robot: " + ioTPairedRobotInfoResponse.getRobotId());
-                RobotIotConfiguration.RobotIotConfigurationBuilder builder =
+                RobotIotConfiguration.Builder builder =
                         RobotIotConfiguration.builder()
                                 .setRobotId(ioTPairedRobotInfoResponse.getRobotId())
                                 .setOnline(ioTPairedRobotInfoResponse.isOnline())
