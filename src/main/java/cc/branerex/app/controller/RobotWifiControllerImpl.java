@@ -73,7 +73,7 @@ public class RobotWifiControllerImpl implements RobotWifiController {
     public Single<Boolean> connectRobotToWifi(BranerexSsid wifiSsid, String wifiPassword) {
         // The ssid is sent as its display string and the password as given. Success always maps to
         // true; failure arrives as an error, so this Single never emits false.
-        return Single.create(emitter -> BranerexSDKFactory.getInstance().getDefaultAICUConnector()
+        return Single.<CommandId>create(emitter -> BranerexSDKFactory.getInstance().getDefaultAICUConnector()
                 .sendCommand(new ConnectToWifiRobotCommand(wifiSsid.toDisplayString(), wifiPassword, new RxRequestCallbackWithCommandID(emitter)))
         ).map(commandId -> true)
                 .doOnSuccess(aBoolean -> Log.d(TAG, "connectRobotToWifi() called for ssid: " + wifiSsid));

@@ -8,7 +8,8 @@ import java.util.List;
  */
 public class Constants {
 
-  public static final String ROBOT_AP_HOST = "192.168.1.23";
+  /** Setting: the robot's address on its own access point. */
+  public static String ROBOT_AP_HOST = "192.168.1.23";
 
   public static final int ROBOT_AP_PORT = 10009;
 

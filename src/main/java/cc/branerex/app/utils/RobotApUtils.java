@@ -32,7 +32,7 @@ public class RobotApUtils {
 
     public static RobotInfrastructureConfiguration toRobot(String robotId) {
         RobotIpV4Configuration ipV4Configuration = RobotIpV4Configuration.builder()
-                .setIpAddress("192.168.1.23")
+                .setIpAddress(Constants.ROBOT_AP_HOST)
                 .build();
 
         RobotHostConfiguration hostConfiguration = RobotHostConfiguration.builder()
@@ -60,7 +60,7 @@ public class RobotApUtils {
             return toRobot(robotId);
         }
         RobotIpV4Configuration ipV4Configuration = RobotIpV4Configuration.builder()
-                .setIpAddress("192.168.1.23")
+                .setIpAddress(Constants.ROBOT_AP_HOST)
                 .build();
 
         RobotHostConfiguration hostConfiguration = RobotHostConfiguration.builder()

@@ -88,7 +88,7 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
      * isOpenApAvailable strips the quotes for that comparison.
      */
     private static final String OPEN_AP_SSID = "\"ROB-CONNECT\"";
-    private static final String AVAILABLE_ROBOT_IP = "192.168.1.23";
+    private static final String AVAILABLE_ROBOT_IP = cc.branerex.app.utils.Constants.ROBOT_AP_HOST;
 
     static final String TAG = BluetoothConnectFragmentViewModel.class.getCanonicalName();
 

@@ -13,7 +13,7 @@ import cc.branerex.robartsdk2.retrofit.response.RobResponse;
 /**
  * Connect the robot to a specific wifi.
  */
-public class ConnectToWifiRobotCommand extends BaseCommand {
+public class ConnectToWifiRobotCommand extends BaseCommand<RobResponse> {
 
     /**
      * Connect the robot to the given WLAN

@@ -13,7 +13,7 @@ import cc.branerex.robartsdk2.retrofit.response.commands.CommandIdResponse;
  * This command resets the Robots config, but keeps the Robot registered.
  */
 
-public class FactoryResetRobotCommand extends BaseCommand {
+public class FactoryResetRobotCommand extends BaseCommand<RobResponse> {
 
     /**
      * Instantiate the FactoryResetRobotCommand.

@@ -99,7 +99,7 @@ public class GetAreaHistoryRobotCommand extends BaseResponseCommand<AreaHistoryR
                 TaskAreaState taskAreaState = TaskAreaState.getTaskAreaStateFromId(stateId);
 
                 SourceType source = SourceType.stringToSourceType(cleaningHistoryEntryResponse.getSource());
-                String sourceId = cleaningHistoryEntryResponse.getSourceId();
+                Integer sourceId = cleaningHistoryEntryResponse.getSourceId();
 
                 CleaningHistoryEntry cleaningHistoryEntry =
                         CleaningHistoryEntry.builder()

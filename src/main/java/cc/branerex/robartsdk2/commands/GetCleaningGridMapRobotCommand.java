@@ -35,7 +35,7 @@ public class GetCleaningGridMapRobotCommand extends BaseResponseCommand<Cleaning
 
         // Cleaned cells arrive run-length encoded and are expanded here, so callers never see the
         // encoded form.
-        List<Short> cleaned = CleaningGridMapUtils.decodeRLE(response.getCleaned());
+        List<Integer> cleaned = CleaningGridMapUtils.decodeRLE(response.getCleaned());
 
         // sizeX and sizeY are passed on unchanged. Nothing checks them against the length of the
         // decoded cleaned list.

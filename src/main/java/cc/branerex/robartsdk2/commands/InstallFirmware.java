@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
  * Uploads the firmware file stored on the device for one robot, with optional upload progress
  * reporting.
  */
-public class InstallFirmware extends BaseCommand {
+public class InstallFirmware extends BaseCommand<RobResponse> {
 
     private String TAG = getClass().getSimpleName();
     private ProgressListener progressListener;

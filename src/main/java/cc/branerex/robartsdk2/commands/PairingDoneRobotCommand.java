@@ -11,7 +11,7 @@ import cc.branerex.robartsdk2.retrofit.response.commands.CommandIdResponse;
 /**
  * Tells the robot that pairing is finished.
  */
-public class PairingDoneRobotCommand extends BaseCommand {
+public class PairingDoneRobotCommand extends BaseCommand<RobResponse> {
 
     public PairingDoneRobotCommand(RequestCallbackBase callback) {
         super(callback);

@@ -11,7 +11,7 @@ import cc.branerex.robartsdk2.retrofit.response.commands.CommandIdResponse;
 /**
  * Resets the robot's statistics. The command adds no parameters of its own.
  */
-public class ResetStatisticsRobotCommand extends BaseCommand {
+public class ResetStatisticsRobotCommand extends BaseCommand<RobResponse> {
     public ResetStatisticsRobotCommand(RequestCallbackWithCommandID callback) {
         super(callback);
     }

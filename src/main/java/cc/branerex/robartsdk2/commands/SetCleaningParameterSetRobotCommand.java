@@ -8,7 +8,7 @@ import cc.branerex.robartsdk2.retrofit.request.SDKSetRequestType;
 import cc.branerex.robartsdk2.retrofit.response.RobOkResponse;
 import cc.branerex.robartsdk2.retrofit.response.RobResponse;
 
-public class SetCleaningParameterSetRobotCommand extends BaseCommand {
+public class SetCleaningParameterSetRobotCommand extends BaseCommand<RobResponse> {
     public SetCleaningParameterSetRobotCommand(int selectedCleaningParameterSet,
                                                RequestCallbackWithCommandID callback) {
         super(callback);

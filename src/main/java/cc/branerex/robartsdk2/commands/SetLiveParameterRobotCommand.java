@@ -12,7 +12,7 @@ import cc.branerex.robartsdk2.retrofit.response.RobResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SetLiveParameterRobotCommand extends BaseCommand {
+public class SetLiveParameterRobotCommand extends BaseCommand<RobResponse> {
     private final String ENABLE_AUTO_MAP_EXTENSION = "enable_auto_map_extension";
     private final String CLEAN_MAP = "clean_map";
     private final String BEHAVIOUR = "behaviour";

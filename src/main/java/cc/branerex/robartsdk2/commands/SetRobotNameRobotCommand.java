@@ -11,7 +11,7 @@ import cc.branerex.robartsdk2.retrofit.response.RobResponse;
 /**
  * Command to change the robot name
  */
-public class SetRobotNameRobotCommand extends BaseCommand {
+public class SetRobotNameRobotCommand extends BaseCommand<RobResponse> {
     public SetRobotNameRobotCommand(String name, RequestCallbackWithCommandID callback) {
         super(callback);
         // The name is added as given, with no check for null or empty.

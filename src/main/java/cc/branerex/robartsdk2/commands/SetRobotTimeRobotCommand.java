@@ -11,7 +11,7 @@ import cc.branerex.robartsdk2.retrofit.response.RobResponse;
 /**
  * Command to change the robots current time and date.
  */
-public class SetRobotTimeRobotCommand extends BaseCommand {
+public class SetRobotTimeRobotCommand extends BaseCommand<RobResponse> {
 
 
     /**

@@ -12,7 +12,7 @@ import cc.branerex.robartsdk2.retrofit.response.RobResponse;
 /**
  * Command to change the robot's timezone
  */
-public class SetTimezoneRobotCommand extends BaseCommand {
+public class SetTimezoneRobotCommand extends BaseCommand<RobResponse> {
 
     /**
      * Command to change the robot's timezone

@@ -11,7 +11,7 @@ import cc.branerex.robartsdk2.retrofit.response.RobResponse;
 /**
  * Starts a wifi scan. The command adds no parameters.
  */
-public class StartWifiScanRobotCommand extends BaseCommand {
+public class StartWifiScanRobotCommand extends BaseCommand<RobResponse> {
 
     public StartWifiScanRobotCommand(RequestCallbackWithCommandID callback) {
         super(callback);

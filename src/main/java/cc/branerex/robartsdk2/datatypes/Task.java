@@ -13,7 +13,7 @@ import com.google.auto.value.AutoValue;
  * scheduling a cleaning task.
  */
 @AutoValue
-public abstract class Task extends BaseTask {
+public abstract class Task extends BaseTask<Task.Builder> {
 
     /**
      * All three task-specific properties are optional and may be null.

@@ -309,7 +309,7 @@ public class OnboardingActivity extends BaseActivity<OnboardingActivityViewModel
 
     @Override
     public void navigateToAutoWifiSetup(BranerexSsid ssid) {
-        final RobotAutoSetupWifiFragment robotSetupWifiFragment = RobotAutoSetupWifiFragment.newInstance(ssid);
+        final RobotAutoSetupWifiFragment robotSetupWifiFragment = (RobotAutoSetupWifiFragment) RobotAutoSetupWifiFragment.newInstance(ssid);
         navigateToNextScreen(robotSetupWifiFragment, RobotAutoSetupWifiFragment.TAG);
     }
 

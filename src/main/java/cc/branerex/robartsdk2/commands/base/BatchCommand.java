@@ -171,7 +171,7 @@ public class BatchCommand extends BaseCommand<BatchResponse> {
                     }
                 } else {
                     successCount++;
-                    RobResponse resp = gson.fromJson(response, request.getExpectedResponseClass());
+                    RobResponse resp = (RobResponse) gson.fromJson(response, request.getExpectedResponseClass());
                     resp.setRawResponse(response);
                     listener.onSuccess(resp);
                 }

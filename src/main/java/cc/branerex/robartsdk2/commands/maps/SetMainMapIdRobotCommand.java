@@ -12,7 +12,7 @@ import cc.branerex.robartsdk2.retrofit.response.RobResponse;
 /**
  * Sets the main map. The robot answers with a plain ok response rather than a command id.
  */
-public class SetMainMapIdRobotCommand extends BaseCommand {
+public class SetMainMapIdRobotCommand extends BaseCommand<RobResponse> {
 
 	public SetMainMapIdRobotCommand(int mainMapId, RequestCallbackWithCommandID callback) {
 		super(callback);

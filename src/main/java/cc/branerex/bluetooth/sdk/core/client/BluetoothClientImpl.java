@@ -811,7 +811,7 @@ public class BluetoothClientImpl implements BluetoothClient {
     private Flowable<Observable<byte[]>> setupNotificationFlowable() {
         return bleConnection.setupNotification(UUID.fromString(notifyCharacteristic))
                 .toFlowable(BackpressureStrategy.BUFFER)
-                .onErrorResumeNext(throwable -> Flowable.create(emitter -> {
+                .onErrorResumeNext((Throwable throwable) -> Flowable.create(emitter -> {
                     if (isConnectionAlive()) {
                         emitter.tryOnError(throwable);
                     } else {

@@ -48,7 +48,7 @@ abstract class $AutoValue_BluetoothGetRobotIdResponse extends $$AutoValue_Blueto
       this.firmwareAdapter = gson.getAdapter(String.class);
       // getParameterized keeps the element type, so Gson builds DeviceResponse elements instead of
       // generic maps.
-      this.devicesAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, DeviceResponse.class));
+      this.devicesAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, DeviceResponse.class));
     }
 
     public GsonTypeAdapter setDefaultName(String defaultName) {

@@ -30,7 +30,7 @@ abstract class $AutoValue_BluetoothWIFIScanResults extends $$AutoValue_Bluetooth
     this.scanningAdapter = gson.getAdapter(Boolean.class);
     // The parameterized token makes each list element read through the
     // BluetoothWIFIScanResultResponse adapter. A raw List type would produce generic maps instead.
-    this.scanAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, BluetoothWIFIScanResultResponse.class));
+    this.scanAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, BluetoothWIFIScanResultResponse.class));
     }
     public GsonTypeAdapter setDefaultScanning(Boolean defaultScanning) {
     this.defaultScanning = defaultScanning;
