@@ -81,6 +81,41 @@ public final class Screen {
         }
     }
 
+    public static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view) && view.isShown()) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(views(group.getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Clicks the shown view whose text is the given one (case ignored, as buttons show it in capitals). */
+    public static void click(Activity activity, String text) {
+        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
+            if (view.getText().toString().equalsIgnoreCase(text)) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no '" + text + "' on the screen: " + texts(activity));
+    }
+
+    /** Types into the shown text fields of the current screen, in their order. */
+    public static void type(Activity activity, String... texts) {
+        List<EditText> fields = views(activity.getWindow().getDecorView(), EditText.class);
+        for (int i = 0; i < texts.length; i++) {
+            fields.get(i).setText(texts[i]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static File save(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

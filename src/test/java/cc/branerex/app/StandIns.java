@@ -1,5 +1,11 @@
 package cc.branerex.app;
 
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.net.DatagramSocket;
@@ -10,7 +16,10 @@ import cc.branerex.discovery.constants.DiscoveryConstants;
 import cc.branerex.robartsdk2.internal.setings.RobConfigurations;
 import cc.branerex.robartsdk2.internal.setings.RobSetting;
 import cc.branerex.stubs.cloud.CloudStandIn;
+import cc.branerex.app.ui.fragments.onboarding.LoginUserFragment;
+import cc.branerex.app.ui.fragments.onboarding.RobotSearchFragment;
 import cc.branerex.stubs.cloud.FirmwareServerStandIn;
+import cc.branerex.stubs.firebase.FirebaseStandIn;
 import cc.branerex.stubs.logging.LoggingServiceStub;
 import cc.branerex.stubs.robot.RobotMdnsResponder;
 import cc.branerex.stubs.robot.RobotStandIn;
@@ -28,6 +37,7 @@ public final class StandIns implements Closeable {
     public final CloudStandIn cloud = new CloudStandIn();
     public final FirmwareServerStandIn firmware = new FirmwareServerStandIn();
     public final LoggingServiceStub logging;
+    public final FirebaseStandIn firebase;
 
     @SuppressWarnings("unchecked")
     public StandIns() throws Exception {
@@ -47,6 +57,19 @@ public final class StandIns implements Closeable {
         ((RobSetting<String>) RobConfigurations.RobSettingServerFW.getSetting()).setValue(firmware.getBaseUrl());
         LoggingService.setServiceUrl(logging.getUrl());
         cloud.getState().connectRobot(robot.getState().getUniqueId(), "http://127.0.0.1:" + robot.getPort());
+        firebase = FirebaseStandIn.install(RuntimeEnvironment.getApplication());
+    }
+
+    /** Starts the app and signs in through the Login screen with a new verified account; ends on robot search. */
+    public FragmentActivity signIn(String email, String password) throws Exception {
+        cloud.getState().createAccount("eu", email, password);
+        cloud.getState().verifyEmail("eu", email);
+        FragmentActivity activity = (FragmentActivity) AppStart.launch();
+        Screen.waitForFragment(activity, LoginUserFragment.class);
+        Screen.type(activity, email, password);
+        Screen.click(activity, "Sign in");
+        Screen.waitForFragment(activity, RobotSearchFragment.class);
+        return activity;
     }
 
     private static int freePort() throws IOException {
