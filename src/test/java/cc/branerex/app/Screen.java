@@ -3,6 +3,7 @@ package cc.branerex.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,14 +101,46 @@ public final class Screen {
 
     /** Clicks the shown view whose text is the given one (case ignored, as buttons show it in capitals). */
     public static void click(Activity activity, String text) {
-        for (TextView view : views(activity.getWindow().getDecorView(), TextView.class)) {
+        // Screens opened from a drawer lie on top of the ones below: the top screen's texts come first.
+        List<TextView> shown = new ArrayList<>();
+        Fragment top = activity instanceof FragmentActivity ? current((FragmentActivity) activity) : null;
+        if (top != null && top.getView() != null) {
+            shown.addAll(views(top.getView(), TextView.class));
+        }
+        shown.addAll(views(activity.getWindow().getDecorView(), TextView.class));
+        for (TextView view : shown) {
+            if (view.getText().toString().equalsIgnoreCase(text)) {
+                // A touch on a text that takes no clicks goes to the row (or button) holding it.
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no '" + text + "' on the screen: " + texts(activity));
+    }
+
+    /** Clicks the button with the given text in the dialog shown last. */
+    public static void clickDialog(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        for (TextView view : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
             if (view.getText().toString().equalsIgnoreCase(text)) {
                 view.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
-        throw new AssertionError("no '" + text + "' on the screen: " + texts(activity));
+        throw new AssertionError("no '" + text + "' in the dialog");
+    }
+
+    /** Creates the activity the given one started last, as Android would, and returns it resumed. */
+    public static Activity next(Activity activity) throws ClassNotFoundException {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Types into the shown text fields of the current screen, in their order. */

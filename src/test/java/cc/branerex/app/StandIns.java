@@ -2,6 +2,8 @@ package cc.branerex.app;
 
 import android.app.Activity;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -10,12 +12,18 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.net.DatagramSocket;
 
+import cc.branerex.app.application.DiscoveryWrapper;
 import cc.branerex.app.logging.LoggingService;
+import cc.branerex.app.utils.Constants;
 import cc.branerex.app.utils.RobAppConfigurations;
 import cc.branerex.discovery.constants.DiscoveryConstants;
 import cc.branerex.robartsdk2.internal.setings.RobConfigurations;
 import cc.branerex.robartsdk2.internal.setings.RobSetting;
 import cc.branerex.stubs.cloud.CloudStandIn;
+import cc.branerex.app.map.state.NullState;
+import cc.branerex.app.ui.activities.RobotActivity;
+import cc.branerex.app.ui.fragments.map.MapFragment;
+import cc.branerex.app.ui.fragments.onboarding.IotPairingFragment;
 import cc.branerex.app.ui.fragments.onboarding.LoginUserFragment;
 import cc.branerex.app.ui.fragments.onboarding.RobotSearchFragment;
 import cc.branerex.stubs.cloud.FirmwareServerStandIn;
@@ -42,8 +50,11 @@ public final class StandIns implements Closeable {
     @SuppressWarnings("unchecked")
     public StandIns() throws Exception {
         robot.start();
+        Constants.ROBOT_AP_PORT = robot.getPort();
         DiscoveryConstants.MDNS_ADDRESS = MDNS_GROUP;
         DiscoveryConstants.MDNS_PORT = freePort();
+        // RobApplication built its discovery before this test set the group: build it again on the group.
+        DiscoveryWrapper.init(RuntimeEnvironment.getApplication());
         mdns = new RobotMdnsResponder(robot, MDNS_GROUP, DiscoveryConstants.MDNS_PORT);
         mdns.start();
         cloud.start();
@@ -69,6 +80,26 @@ public final class StandIns implements Closeable {
         Screen.type(activity, email, password);
         Screen.click(activity, "Sign in");
         Screen.waitForFragment(activity, RobotSearchFragment.class);
+        return activity;
+    }
+
+    /**
+     * Signs in, picks the stand-in robot that robot search found by mDNS, answers the cloud-pairing
+     * offer with "Later" and returns RobotActivity showing the robot's map.
+     */
+    public RobotActivity openRobot() throws Exception {
+        FragmentActivity search = signIn("owner@example.org", "Cleaner2024");
+        String name = robot.getState().getRobotName();
+        Screen.waitFor(() -> Screen.texts(search).contains(name), 20_000);
+        Screen.click(search, name);
+        Screen.clickDialog("OK");
+        Screen.waitForFragment(search, IotPairingFragment.class);
+        Screen.click(search, "Later");
+        RobotActivity activity = (RobotActivity) Screen.next(search);
+        MapFragment map = Screen.waitForFragment(activity, MapFragment.class);
+        View sync = activity.findViewById(R.id.sync_message_tv);
+        Screen.waitFor(() -> map.getMapController() != null && !sync.isShown()
+                && !(map.getMapController().getCurrentState() instanceof NullState), 30_000);
         return activity;
     }
 

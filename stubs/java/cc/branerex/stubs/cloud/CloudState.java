@@ -64,6 +64,7 @@ public class CloudState {
     private final Map<String, PushRegistration> pushes = new HashMap<>();
     private final Map<String, String> robots = new HashMap<>();
     private final Map<String, String> robotPasswords = new HashMap<>();
+    private final List<String> relayed = new ArrayList<>();
     private boolean requireVerifiedEmail;
     private boolean loggingError = true;
     private boolean loggingStatistics = true;
@@ -295,6 +296,16 @@ public class CloudState {
     /** The base URL of a connected robot, or null when it is offline. */
     synchronized String getRobotUrl(String robotId) {
         return robots.get(robotId);
+    }
+
+    /** Notes a request the relay passes on to a robot, e.g. "/get/status". */
+    synchronized void relayed(String robotId, String path) {
+        relayed.add(robotId + " " + path);
+    }
+
+    /** Every request the relay passed on, as "robotId /strategy/name", oldest first. */
+    public synchronized List<String> getRelayedRequests() {
+        return new ArrayList<>(relayed);
     }
 
     // ---- push registrations ----

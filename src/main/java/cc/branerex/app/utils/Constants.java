@@ -11,7 +11,8 @@ public class Constants {
   /** Setting: the robot's address on its own access point. */
   public static String ROBOT_AP_HOST = "192.168.1.23";
 
-  public static final int ROBOT_AP_PORT = 10009;
+  /** Setting: the port of the robot's local API. */
+  public static int ROBOT_AP_PORT = 10009;
 
   // Indicates the minimum version of Multi map
   public static final int MIN_MULTI_MAP_MAJOR_NUM = 6;

@@ -692,7 +692,7 @@ public class RobotActivity extends BaseActivity<RobotActivityViewModel> implemen
 
     @Override
     public void navigateToLoading() {
-        navigateToNextScreenNotOnBackStack(new LoadingFragment());
+        runOnUiThread(() -> navigateToNextScreenNotOnBackStack(new LoadingFragment()));
     }
 
     @Override

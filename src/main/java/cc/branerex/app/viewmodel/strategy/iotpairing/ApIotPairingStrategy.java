@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import cc.branerex.app.R;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.retrofit.AppIotManager;
+import cc.branerex.app.utils.Constants;
 import cc.branerex.app.viewmodel.IotPairingFragmentViewModel;
 import cc.branerex.robartsdk2.configuration.Configuration;
 import cc.branerex.robartsdk2.configuration.RobotInfrastructureConfiguration;
@@ -118,7 +119,7 @@ public class ApIotPairingStrategy extends BaseIotPairingStrategy<IotPairingFragm
 
     @NonNull
     private String createHostString(final String ipAddress) {
-        return "HTTP:" + ipAddress + ":10009/";
+        return "HTTP:" + ipAddress + ":" + Constants.ROBOT_AP_PORT + "/";
     }
 
     private Single<String> getHostFromRobotId() {
