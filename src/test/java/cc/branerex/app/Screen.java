@@ -9,30 +9,41 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What a person sees: runs the main looper until a condition holds, lists the visible texts, saves screenshots. */
 public final class Screen {
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
     private Screen() {
     }
 
     public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -44,6 +55,17 @@ public final class Screen {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Runs the main looper's tasks that are due, a bounded number of them: while the robot moves, the app's polling
+     * and the map's frames post to it without pause, and a full idle() would never end.
+     */
+    public static void idle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !looper.isIdle(); i++) {
+            looper.runOneTask();
         }
     }
 
@@ -116,7 +138,7 @@ public final class Screen {
                     target = (View) target.getParent();
                 }
                 target.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 return;
             }
         }
@@ -129,18 +151,73 @@ public final class Screen {
         for (TextView view : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
             if (view.getText().toString().equalsIgnoreCase(text)) {
                 view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 return;
             }
         }
         throw new AssertionError("no '" + text + "' in the dialog");
     }
 
+    /** Clicks the shown text in the window opened last that has it (a pop-up menu, a dialog), on its list row if it is one. */
+    public static void clickPopup(String text) {
+        TextView[] found = new TextView[1];
+        waitFor(() -> (found[0] = inWindows(text)) != null, 10_000);
+        View row = found[0];
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            found[0].performClick();
+        }
+        idle();
+    }
+
+    private static TextView inWindows(String text) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            for (TextView view : views(windows.get(i), TextView.class)) {
+                if (view.getText().toString().equalsIgnoreCase(text)) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the drawer as its menu button does (without the slide), taps the item and lets the drawer close again. */
+    public static void drawer(Activity activity, DrawerLayout drawer, String item) {
+        drawer.openDrawer(GravityCompat.START, false);
+        waitFor(() -> texts(activity).contains(item), 5_000);
+        click(activity, item);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        idle();
+    }
+
     /** Creates the activity the given one started last, as Android would, and returns it resumed. */
     public static Activity next(Activity activity) throws ClassNotFoundException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Creates an activity from its intent, resumed; closeAll() ends it. */
+    public static Activity start(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Ends the activities start() created, newest first, as Android ends them when the app closes: the app's event bus
+     * is static and outlives a test, and would still drive a test's activities in the next test.
+     */
+    public static void closeAll() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            STARTED.remove(i).close();
+        }
     }
 
     /** Types into the shown text fields of the current screen, in their order. */
@@ -149,7 +226,7 @@ public final class Screen {
         for (int i = 0; i < texts.length; i++) {
             fields.get(i).setText(texts[i]);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     public static File save(Activity activity, String name) throws Exception {

@@ -111,6 +111,7 @@ public final class StandIns implements Closeable {
 
     @Override
     public void close() throws IOException {
+        Screen.closeAll();
         mdns.stop();
         robot.stop();
         cloud.stop();

@@ -225,6 +225,13 @@ public class CloudState {
         return pltsk;
     }
 
+    /** A new device key (PLTSK) of {@code login}, as if a device of it had registered. */
+    public synchronized String addDevice(String login) {
+        String pltsk = newKey();
+        devices.put(pltsk, login);
+        return pltsk;
+    }
+
     synchronized boolean isDevice(String login, String pltsk) {
         return login != null && pltsk != null && login.equals(devices.get(pltsk));
     }

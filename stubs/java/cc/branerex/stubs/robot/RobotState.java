@@ -140,7 +140,7 @@ public class RobotState {
     }
 
     public static class WifiNetwork {
-        String ssid, bssid, protocol = "wpa2", pairwiseCipher = "ccmp", groupCipher = "ccmp";
+        String ssid, bssid, protocol = "wpa2", pairwiseCipher = "ccmp", groupCipher = "ccmp", passphrase;
         int channel, rssi;
 
         public WifiNetwork(String ssid, String bssid, int channel, int rssi) {
@@ -148,6 +148,8 @@ public class RobotState {
         }
 
         public String getSsid() { return ssid; }
+        /** The network's passphrase; /set/connect_wifi with another one fails. Null: any passphrase joins. */
+        public WifiNetwork withPassphrase(String passphrase) { this.passphrase = passphrase; return this; }
     }
 
     public static class UiCommand {
@@ -269,6 +271,8 @@ public class RobotState {
     public synchronized int[] getProtocolVersion() { return protocolVersion.clone(); }
     public synchronized int getMainMapId() { return mainMapId; }
     public synchronized int getCurrentMapId() { return currentMapId; }
+    /** Where the robot is: x, y and heading in wire units. */
+    public synchronized int[] getPose() { return pose.clone(); }
     public synchronized List<RobotMap> getMaps() { return new ArrayList<>(maps.values()); }
     public synchronized RobotMap getMap(int mapId) { return maps.get(mapId); }
     public synchronized List<Area> getAreas(int mapId) {
@@ -295,6 +299,8 @@ public class RobotState {
     public synchronized boolean isPairingDone() { return pairingDone; }
     public synchronized boolean isAutoMapExtensionEnabled() { return enableAutoMapExtension == 1; }
 
+    /** The robot waits to be paired (its Wi-Fi button was pressed) until /set/pairing_done. */
+    public synchronized void setPairingMode() { mode = "pairing"; }
     public synchronized void setBatteryLevel(int level) { batteryLevel = level; chargedAt = now(); }
     public synchronized void setRobotName(String name) { robotName = name; }
     public synchronized void setUniqueId(String id) { uniqueId = id; }

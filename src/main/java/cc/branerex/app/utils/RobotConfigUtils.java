@@ -35,7 +35,7 @@ public class RobotConfigUtils {
                 .setIsTransportManagerEnabled(true)
                 .setHostConfiguration(hostConfiguration)
                 .setUseIpV6(false)
-                .setPort(10009)
+                .setPort(Constants.ROBOT_AP_PORT)
                 .setRobotId(robotId)
                 .setStrategy(Strategy.HTTP)
                 .build();

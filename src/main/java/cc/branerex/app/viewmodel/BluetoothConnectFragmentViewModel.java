@@ -494,6 +494,7 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
 
             getBluetoothController().setIoTRegion(
                     userViewModel.getIoTRegion())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             b -> onNextSetRobotsIoTRegion(b, item),
                             e -> {

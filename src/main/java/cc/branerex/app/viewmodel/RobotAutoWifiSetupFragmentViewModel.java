@@ -233,6 +233,7 @@ public class RobotAutoWifiSetupFragmentViewModel extends BaseOnboardingFragmentV
         // Falls back to the phone's current SSID when no network was passed in.
         final BranerexSsid ssid = preselectedWifi == null ? getListener().getWifiController().getCurrentSsid() : preselectedWifi;
         bluetoothWifiConnectionHelper.connectToWifi(ssid, wifiPassword)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(getListener().getDialogManager().bindSingleProgress(R.string.connecting_to_network_msg))
                 .compose(bindToLifecycle())
                 .subscribe(this::onSuccessConnectToWifi,

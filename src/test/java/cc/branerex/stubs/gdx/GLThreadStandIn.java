@@ -27,9 +27,10 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * Stands in for the GL thread and window surface of android.opengl.GLSurfaceView, which under Robolectric have no
  * EGL surface to draw into. The renderer (libGDX's AndroidGraphics) is driven as GLSurfaceView's GL thread drives it:
  * onSurfaceCreated once the view is attached and laid out, onSurfaceChanged when its size changes, then onDrawFrame
- * for each frame. Frames run on the main looper: one as soon as requestRender() is called, and in
- * RENDERMODE_CONTINUOUSLY one per 16 ms of real time (the display's vsync), so a test sees them when it idles the
- * main looper. Events given to queueEvent() run at once on the calling thread. When the main thread is parked inside
+ * for each frame. Frames run on the main looper: one when requestRender() is called, and in RENDERMODE_CONTINUOUSLY
+ * one per 16 ms of real time (the display's vsync), so a test sees them when it idles the main looper. A frame is due
+ * 16 ms after the last one ended (a request made while one is drawn waits for that), so the looper is idle in between
+ * however long frames take. Events given to queueEvent() run at once on the calling thread. When the main thread is parked inside
  * the renderer waiting for the GL thread's next frame (AndroidGraphics.destroy()), the vsync thread draws that frame.
  * The GL10 handed to the renderer forwards each call to the GLES20 function of the same name (Gles20StandIn).
  */
@@ -55,6 +56,7 @@ public class GLThreadStandIn extends ShadowSurfaceView {
     private volatile boolean paused;
     private volatile boolean requested = true;
     private volatile Thread drawing;
+    private volatile long frameEnd;
     private final AtomicBoolean posted = new AtomicBoolean();
     private boolean surfaceCreated;
     private int surfaceWidth;
@@ -102,7 +104,14 @@ public class GLThreadStandIn extends ShadowSurfaceView {
     @Implementation
     protected void requestRender() {
         requested = true;
-        post();
+        if (due()) {
+            post();
+        }
+    }
+
+    /** A frame may start: none is being drawn and the last one ended a vsync ago. */
+    private boolean due() {
+        return drawing == null && System.nanoTime() - frameEnd >= VSYNC_MS * 1_000_000;
     }
 
     private void post() {
@@ -156,7 +165,7 @@ public class GLThreadStandIn extends ShadowSurfaceView {
             }
             if (drawing == null && parkedInRenderer(main)) {
                 drawFrame();
-            } else if (!paused && (renderMode == GLSurfaceView.RENDERMODE_CONTINUOUSLY || requested)) {
+            } else if (!paused && (renderMode == GLSurfaceView.RENDERMODE_CONTINUOUSLY || requested) && due()) {
                 post();
             }
         }
@@ -207,6 +216,7 @@ public class GLThreadStandIn extends ShadowSurfaceView {
                 egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
             }
             drawing = null;
+            frameEnd = System.nanoTime();
         }
     }
 }

@@ -175,7 +175,7 @@ public class RobotImDataController extends RobotDataController {
         return Completable.create(emitter -> {
             RobotDataController.ObservableValueInterceptor.waitFor("RobotDataController",
                     RxEventMapper.SyncMessageKey.ROBOT_FLAGS, robotModel.getRobotFlags(), emitter);
-            statusCommandController.getRobotFeatureSetRequest().sendOnce();
+            statusCommandController.getRobotFlagsRequest().sendOnce();
         });
     }
 

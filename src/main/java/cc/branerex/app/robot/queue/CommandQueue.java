@@ -91,9 +91,9 @@ public class CommandQueue {
     }
 
     void postRequest(QueueRequest request) {
-        request.send();
         currentRequest = request;
         responsePending.set(true);
+        request.send();
     }
 
     public boolean resendRequest() {

@@ -565,7 +565,7 @@ public class RobotActivity extends BaseActivity<RobotActivityViewModel> implemen
     public void navigateToSetRobotName(Configuration configuration) {
         // Goes through the same not-on-back-stack helper as the loading and connection error
         // screens.
-        navigateToNextScreenNotOnBackStack(SetRobotNameFragment.newInstance(configuration));
+        runOnUiThread(() -> navigateToNextScreenNotOnBackStack(SetRobotNameFragment.newInstance(configuration)));
     }
 
     @Override

@@ -77,7 +77,8 @@ public class HttpRobotConnectionImpl extends AbstractQueueRobotConnection<RobotH
 
     private static final String TAG = HttpRobotConnectionImpl.class.getSimpleName();
 
-    private static final int SSL_PORT = 443;
+    /** Setting: the robot's TLS port. */
+    public static int SSL_PORT = 443;
     private static final int MAX_IDLE_CONNECTIONS = 0;
     private static final int KEEP_ALIVE_DURATION = 1;
 
