@@ -215,6 +215,10 @@ public class RobotState {
     /** The totals at the last /set/do_statistics_reset; /get/statistics counts from there. */
     double[] statisticsBase = new double[4];
     int enableAutoMapExtension = 1;
+    /** Rooms of the flat that no map holds yet (opened since the map was made), in cm; see {@link #addUnmappedRoom}. */
+    final List<int[]> unmapped = new ArrayList<>();
+    /** The cleaning run whose re-exploration extended its map until the user keeps or reverts the map; 0 for none. */
+    int runRequiringConfirmation;
 
     String wifiStatus = "connected";
     String wifiSsid = "HomeNet";
@@ -279,6 +283,8 @@ public class RobotState {
         RobotMap map = maps.get(mapId);
         return map == null ? Collections.<Area>emptyList() : new ArrayList<>(map.areas);
     }
+    /** The areas of the map as last saved (what /set/revert_map goes back to). */
+    public synchronized List<Area> getSavedAreas(int mapId) { return new ArrayList<>(maps.get(mapId).saved); }
     public synchronized List<ScheduledTask> getSchedule() { return new ArrayList<>(schedule); }
     public synchronized List<Run> getTaskHistory() { return new ArrayList<>(runs); }
     public synchronized Run getCurrentTask() { return current; }
@@ -298,6 +304,11 @@ public class RobotState {
     public synchronized long getFirmwareUploadBytes() { return firmwareUploadBytes; }
     public synchronized boolean isPairingDone() { return pairingDone; }
     public synchronized boolean isAutoMapExtensionEnabled() { return enableAutoMapExtension == 1; }
+    /**
+     * A room the robot's maps lack (a door opened since): the next cleaning of a saved map, with auto map extension
+     * on, explores it and adds it to the map, which then awaits the user's confirmation.
+     */
+    public synchronized void addUnmappedRoom(int x1, int y1, int x2, int y2) { unmapped.add(new int[]{x1, y1, x2, y2}); }
 
     /** The robot waits to be paired (its Wi-Fi button was pressed) until /set/pairing_done. */
     public synchronized void setPairingMode() { mode = "pairing"; }
@@ -514,6 +525,11 @@ public class RobotState {
             totalHours += m2 / 60;
             totalKilometres += m2 / 0.3 / 1000;
             batteryLevel = Math.max(5, batteryLevel - (int) Math.max(5, m2 / 4));
+            if ("clean_map".equals(run.kind) && map.permanent && enableAutoMapExtension == 1 && !unmapped.isEmpty()) {
+                for (int[] r : unmapped) map.areas.add(rectangle(map.nextAreaId(), r[0], r[1], r[2], r[3]));
+                map.timestamp = stamp();
+                runRequiringConfirmation = run.id;
+            }
         }
         endTask(1, "action_succeeded", "done", 1);
         if (!"go_to".equals(run.kind) && map != null) {
@@ -549,6 +565,8 @@ public class RobotState {
     }
 
     void saveMap(RobotMap map) {
+        if (runRequiringConfirmation != 0) unmapped.clear();
+        runRequiringConfirmation = 0;
         map.permanent = true;
         map.saved = copy(map.areas);
         if (mainMapId == 0) mainMapId = map.id;
@@ -556,6 +574,7 @@ public class RobotState {
     }
 
     void revertMap(RobotMap map) {
+        runRequiringConfirmation = 0;
         if (!map.permanent) {
             deleteMap(map);
             return;
