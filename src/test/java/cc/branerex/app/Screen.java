@@ -188,12 +188,15 @@ public final class Screen {
         return null;
     }
 
-    /** Opens the drawer as its menu button does (without the slide), taps the item and lets the drawer close again. */
+    /** Opens the drawer as its menu button does and taps the item; the app closes the drawer a moment later (both without the slide). */
     public static void drawer(Activity activity, DrawerLayout drawer, String item) {
         drawer.openDrawer(GravityCompat.START, false);
         waitFor(() -> texts(activity).contains(item), 5_000);
         click(activity, item);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        idle();
+        drawer.closeDrawer(GravityCompat.START, false);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100));
         idle();
     }
 

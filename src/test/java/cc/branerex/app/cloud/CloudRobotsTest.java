@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -54,7 +53,7 @@ public class CloudRobotsTest {
             }
             return started[0] != null;
         }, 30_000);
-        return Robolectric.buildActivity(RobotActivity.class, started[0]).setup().get();
+        return (RobotActivity) Screen.start(RobotActivity.class, started[0]);
     }
 
     /** B1: a robot known only to the cloud (no mDNS answer) is listed, its name read through the relay. */

@@ -28,7 +28,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -123,8 +122,8 @@ final class Phone {
             }
             WifiNetworkSpecifier wanted = (WifiNetworkSpecifier) request.getNetworkSpecifier();
             String ssid = wanted.ssidPatternMatcher.getPath();
-            if (inRange.containsKey(ssid)
-                    && Objects.equals("\"" + inRange.get(ssid) + "\"", wanted.wifiConfiguration.preSharedKey)) {
+            String key = wanted.wifiConfiguration.preSharedKey;
+            if (inRange.containsKey(ssid) && inRange.get(ssid).equals(key == null ? "" : key.replaceAll("^\"|\"$", ""))) {
                 joinedBy = entry.getKey();
                 connectTo(ssid);
                 joined.add(ssid);

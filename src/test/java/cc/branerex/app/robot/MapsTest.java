@@ -1,0 +1,93 @@
+package cc.branerex.app.robot;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cc.branerex.app.R;
+import cc.branerex.app.Screen;
+import cc.branerex.app.StandIns;
+import cc.branerex.app.ui.activities.RobotActivity;
+import cc.branerex.app.ui.fragments.map.MapFragment;
+import cc.branerex.app.ui.fragments.settings.SettingsFragment;
+import cc.branerex.stubs.robot.RobotState;
+
+/** More than one map: a new one made by exploring (D7), and switching the map shown (D8). Both need multi-map on. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MapsTest {
+
+    private static void robot(StandIns standIns, String command, String... params) {
+        Map<String, String> query = new HashMap<>();
+        for (int i = 0; i < params.length; i += 2) {
+            query.put(params[i], params[i + 1]);
+        }
+        standIns.robot.dispatch("set", command, query, new byte[0]);
+    }
+
+    /** Turns multi-map on in Settings and goes back to the map. */
+    private static MapFragment multiMap(RobotActivity activity) {
+        Screen.drawer(activity, activity.getDrawerLayout(), activity.getString(R.string.title_settings));
+        Screen.waitForFragment(activity, SettingsFragment.class);
+        activity.findViewById(R.id.map_multi).performClick();
+        Screen.clickDialog("OK");
+        activity.onBackPressed();
+        MapFragment map = Screen.waitForFragment(activity, MapFragment.class);
+        Screen.waitFor(() -> activity.findViewById(R.id.ll_maps).isShown(), 20_000);
+        return map;
+    }
+
+    @Test
+    public void makesANewMapByExploring() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            RobotState robot = standIns.robot.getState();
+            robot(standIns, "go_home");
+            robot.finishTask();
+            RobotActivity activity = standIns.openRobot();
+            multiMap(activity);
+            activity.findViewById(R.id.ll_maps).performClick();
+            Screen.clickPopup(activity.getString(R.string.add_map));
+            String start = activity.getString(R.string.exploration_intro_start_explore);
+            for (int page = 0; page < 5 && !Screen.texts(activity).contains(start); page++) {
+                Screen.click(activity, activity.getString(R.string.exploration_next));
+            }
+            Screen.click(activity, start);
+            Screen.waitFor(() -> "exploring".equals(robot.getStatus()), 20_000);
+            Screen.waitFor(() -> Screen.texts(activity).contains(activity.getString(R.string.status_exploring)), 20_000);
+            robot.finishTask();
+            Screen.waitFor(() -> Screen.texts(activity).contains(activity.getString(R.string.ok)), 30_000);
+            Screen.save(activity, "map-explored.png");
+            Screen.click(activity, activity.getString(R.string.ok));
+            Screen.waitFor(() -> robot.getMaps().size() == 2 && robot.getMaps().get(1).isPermanent(), 30_000);
+        }
+    }
+
+    @Test
+    public void showsTheMapChosenFromTheRobotsMaps() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            // The robot explored and saved a second floor before.
+            robot(standIns, "explore");
+            standIns.robot.getState().finishTask();
+            robot(standIns, "save_map", "map_id", "2");
+            robot(standIns, "modify_map", "map_id", "2", "map_meta_data", "Upstairs");
+            robot(standIns, "go_home");
+            standIns.robot.getState().finishTask();
+            RobotActivity activity = standIns.openRobot();
+            MapFragment map = multiMap(activity);
+            int shown = map.getMapController().getDisplayedMapId();
+            int other = shown == 1 ? 2 : 1;
+            String name = other == 1 ? "Home" : "Upstairs";
+            activity.findViewById(R.id.ll_maps).performClick();
+            Screen.clickPopup(name);
+            Screen.waitFor(() -> map.getMapController().getDisplayedMapId() == other, 20_000);
+            Screen.waitFor(() -> Screen.texts(activity).contains(name), 10_000);
+            assertEquals(other, activity.getRobotMasterController().getRobotModel().getActiveMapId());
+        }
+    }
+}
