@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -28,10 +31,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.IntBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import cc.branerex.stubs.gdx.GLThreadStandIn;
 
 /** What a person sees: runs the main looper until a condition holds, lists the visible texts, saves screenshots. */
 public final class Screen {
@@ -235,7 +243,26 @@ public final class Screen {
     public static File save(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (GLSurfaceView view : views(root, GLSurfaceView.class)) {
+            int width = view.getWidth();
+            int height = view.getHeight();
+            if (width == 0 || height == 0) {
+                continue;
+            }
+            IntBuffer rgba = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.LITTLE_ENDIAN).asIntBuffer();
+            GLThreadStandIn gl = Shadow.extract(view);
+            gl.inContext(() -> GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, rgba));
+            int[] argb = new int[width * height];
+            for (int i = 0; i < argb.length; i++) {
+                int pixel = rgba.get((height - 1 - i / width) * width + i % width);
+                argb[i] = pixel & 0xff00ff00 | (pixel & 0xff) << 16 | pixel >> 16 & 0xff;
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            canvas.drawBitmap(Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888), at[0], at[1], null);
+        }
         File file = new File("target/screenshots", name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

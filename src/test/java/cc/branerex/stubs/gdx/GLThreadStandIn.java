@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * 16 ms after the last one ended (a request made while one is drawn waits for that), so the looper is idle in between
  * however long frames take. Events given to queueEvent() run at once on the calling thread. When the main thread is parked inside
  * the renderer waiting for the GL thread's next frame (AndroidGraphics.destroy()), the vsync thread draws that frame.
- * The GL10 handed to the renderer forwards each call to the GLES20 function of the same name (Gles20StandIn).
+ * The window surface is an EGL pbuffer of the view's size on Mesa's surfaceless display (see EGLImpl), made anew when
+ * the size changes; the context is made current on the thread that draws a frame and released after it, and the
+ * pbuffer keeps the last frame for inContext(). The GL10 handed to the renderer forwards each call to the GLES20
+ * function of the same name (Gles20StandIn).
  */
 @Implements(GLSurfaceView.class)
 public class GLThreadStandIn extends ShadowSurfaceView {
@@ -40,6 +43,16 @@ public class GLThreadStandIn extends ShadowSurfaceView {
     private static final long VSYNC_MS = 16;
     private static final int EGL_OPENGL_ES2_BIT = 4;
     private static final int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
+    private static final int[] CONFIG = {
+        EGL10.EGL_RENDERABLE_TYPE, EGL_OPENGL_ES2_BIT,
+        EGL10.EGL_RED_SIZE, 8,
+        EGL10.EGL_GREEN_SIZE, 8,
+        EGL10.EGL_BLUE_SIZE, 8,
+        EGL10.EGL_ALPHA_SIZE, 8,
+        EGL10.EGL_DEPTH_SIZE, 16,
+        EGL10.EGL_STENCIL_SIZE, 8,
+        EGL10.EGL_NONE,
+    };
     private static final GL10 GL = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
         (proxy, method, args) -> {
             try {
@@ -137,21 +150,46 @@ public class GLThreadStandIn extends ShadowSurfaceView {
     }
 
     /** As GLSurfaceView's EglHelper does, with the view's own config chooser and context factory left out. */
-    private void createSurface() {
+    private void createContext() {
         egl = (EGL10) EGLContext.getEGL();
         display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
         egl.eglInitialize(display, new int[2]);
         EGLConfig[] configs = new EGLConfig[1];
-        int[] es2 = {EGL10.EGL_RENDERABLE_TYPE, EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
-        egl.eglChooseConfig(display, es2, configs, 1, new int[1]);
+        egl.eglChooseConfig(display, CONFIG, configs, 1, new int[1]);
         config = configs[0];
         int[] version2 = {EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};
         context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, version2);
-        surface = egl.eglCreateWindowSurface(display, config, view.getHolder(), null);
+    }
+
+    private void createSurface(int width, int height) {
+        if (surface != null) {
+            egl.eglDestroySurface(display, surface);
+        }
+        int[] size = {EGL10.EGL_WIDTH, width, EGL10.EGL_HEIGHT, height, EGL10.EGL_NONE};
+        surface = egl.eglCreatePbufferSurface(display, config, size);
+        surfaceWidth = width;
+        surfaceHeight = height;
     }
 
     private synchronized void surfaceLost() {
-        surfaceCreated = false;
+        if (surfaceCreated) {
+            surfaceCreated = false;
+            egl.eglDestroySurface(display, surface);
+            egl.eglDestroyContext(display, context);
+            surface = null;
+        }
+    }
+
+    /** Runs GL calls with the context current on the pbuffer holding the last frame; does nothing before a first frame. */
+    public synchronized void inContext(Runnable calls) {
+        if (surfaceCreated) {
+            egl.eglMakeCurrent(display, surface, surface, context);
+            try {
+                calls.run();
+            } finally {
+                egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+            }
+        }
     }
 
     /** Ends with the test that made the view: Robolectric gives each test a new Application. */
@@ -194,18 +232,20 @@ public class GLThreadStandIn extends ShadowSurfaceView {
         }
         drawing = Thread.currentThread();
         try {
-            if (!surfaceCreated) {
-                createSurface();
+            boolean created = !surfaceCreated;
+            if (created) {
+                createContext();
+            }
+            boolean changed = created || width != surfaceWidth || height != surfaceHeight;
+            if (changed) {
+                createSurface(width, height);
             }
             egl.eglMakeCurrent(display, surface, surface, context);
-            if (!surfaceCreated) {
+            if (created) {
                 surfaceCreated = true;
-                surfaceWidth = 0;
                 renderer.onSurfaceCreated(GL, config);
             }
-            if (width != surfaceWidth || height != surfaceHeight) {
-                surfaceWidth = width;
-                surfaceHeight = height;
+            if (changed) {
                 renderer.onSurfaceChanged(GL, width, height);
             }
             requested = false;

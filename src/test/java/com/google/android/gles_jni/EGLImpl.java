@@ -1,6 +1,8 @@
 package com.google.android.gles_jni;
 
-import java.util.concurrent.atomic.AtomicLong;
+import com.sun.jna.Native;
+
+import java.util.Arrays;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -11,38 +13,73 @@ import javax.microedition.khronos.egl.EGLSurface;
 /**
  * Stands in for Android's EGL binding (this class over the native libEGL, which the JVM lacks). Robolectric cannot
  * shadow it: javax.microedition.khronos.egl.EGLContext, which creates it, is a javax class and so is loaded outside
- * Robolectric's sandbox; this test-side class takes the place of android-all's on the test class path. One display
- * with one config, the window surface's (RGBA8888, 16-bit depth, 8-bit stencil, OpenGL ES 2); choosing configs
- * matches requested sizes against it; contexts and surfaces are handles, and a context made current is current on the
- * calling thread. Pixels go nowhere: the GL calls end in cc.branerex.stubs.gdx.Gles20StandIn.
+ * Robolectric's sandbox; this test-side class takes the place of android-all's on the test class path. Each call goes
+ * through JNA to Mesa's libEGL on its surfaceless platform (software rendering, no window system), whose one display
+ * is the default display; it fails at class load when Mesa's EGL cannot be loaded or initialized. That display has no
+ * windows: configs are chosen for pbuffers, and a window or pixmap surface cannot be made (GLSurfaceView's stand-in,
+ * cc.branerex.stubs.gdx.GLThreadStandIn, draws into a pbuffer). eglTerminate leaves the display initialized, as
+ * Android's does while others still use it. The GL calls go to Mesa's libGLESv2 (cc.branerex.stubs.gdx.Gles20StandIn).
  */
 public class EGLImpl implements EGL10 {
 
-    private static final int EGL_OPENGL_ES2_BIT = 4;
-    private static final int[] ATTRIBUTES = {
-        EGL_RED_SIZE, 8,
-        EGL_GREEN_SIZE, 8,
-        EGL_BLUE_SIZE, 8,
-        EGL_ALPHA_SIZE, 8,
-        EGL_DEPTH_SIZE, 16,
-        EGL_STENCIL_SIZE, 8,
-        EGL_SAMPLE_BUFFERS, 0,
-        EGL_SAMPLES, 0,
-        EGL_RENDERABLE_TYPE, EGL_OPENGL_ES2_BIT,
-    };
-    private static final EGLDisplay DISPLAY = new EGLDisplayImpl(1);
-    private static final EGLConfig CONFIG = new EGLConfigImpl(1);
-    private static final AtomicLong HANDLES = new AtomicLong();
-    private static final ThreadLocal<EGLContext> CURRENT_CONTEXT = ThreadLocal.withInitial(() -> EGL_NO_CONTEXT);
-    private static final ThreadLocal<EGLSurface> CURRENT_SURFACE = ThreadLocal.withInitial(() -> EGL_NO_SURFACE);
+    private static final int EGL_PLATFORM_SURFACELESS_MESA = 0x31DD;
+    private static final EGLDisplay DISPLAY;
 
-    private static int indexOf(int attribute) {
-        for (int i = 0; i < ATTRIBUTES.length; i += 2) {
-            if (ATTRIBUTES[i] == attribute) {
-                return i;
-            }
+    static {
+        Native.register(Mesa.class, "libEGL.so.1");
+        long display = Mesa.eglGetPlatformDisplay(EGL_PLATFORM_SURFACELESS_MESA, 0, null);
+        if (display == 0 || !Mesa.eglInitialize(display, null, null)) {
+            throw new UnsatisfiedLinkError("Mesa's surfaceless EGL display did not initialize (EGL error 0x"
+                + Integer.toHexString(Mesa.eglGetError()) + "): are libegl-mesa0 and libgl1-mesa-dri installed?");
         }
-        return -1;
+        DISPLAY = new EGLDisplayImpl(display);
+    }
+
+    private static final class Mesa {
+        static native long eglGetPlatformDisplay(int platform, long nativeDisplay, long[] attribList);
+        static native boolean eglInitialize(long display, int[] major, int[] minor);
+        static native boolean eglChooseConfig(long display, int[] attribList, long[] configs, int configSize, int[] numConfig);
+        static native boolean eglGetConfigs(long display, long[] configs, int configSize, int[] numConfig);
+        static native boolean eglGetConfigAttrib(long display, long config, int attribute, int[] value);
+        static native long eglCreateContext(long display, long config, long shareContext, int[] attribList);
+        static native long eglCreatePbufferSurface(long display, long config, int[] attribList);
+        static native boolean eglMakeCurrent(long display, long draw, long read, long context);
+        static native long eglGetCurrentContext();
+        static native long eglGetCurrentSurface(int readdraw);
+        static native long eglGetCurrentDisplay();
+        static native boolean eglDestroyContext(long display, long context);
+        static native boolean eglDestroySurface(long display, long surface);
+        static native boolean eglSwapBuffers(long display, long surface);
+        static native boolean eglQueryContext(long display, long context, int attribute, int[] value);
+        static native boolean eglQuerySurface(long display, long surface, int attribute, int[] value);
+        static native String eglQueryString(long display, int name);
+        static native int eglGetError();
+        static native boolean eglReleaseThread();
+        static native boolean eglWaitGL();
+        static native boolean eglWaitNative(int engine);
+    }
+
+    private static long handle(EGLDisplay display) {
+        return ((EGLDisplayImpl) display).mEGLDisplay;
+    }
+
+    private static long handle(EGLConfig config) {
+        return ((EGLConfigImpl) config).get();
+    }
+
+    private static long handle(EGLContext context) {
+        return ((EGLContextImpl) context).mEGLContext;
+    }
+
+    private static long handle(EGLSurface surface) {
+        return ((EGLSurfaceImpl) surface).mEGLSurface;
+    }
+
+    private static boolean configs(boolean ok, long[] handles, EGLConfig[] configs, int[] numConfig) {
+        for (int i = 0; ok && handles != null && i < numConfig[0]; i++) {
+            configs[i] = new EGLConfigImpl(handles[i]);
+        }
+        return ok;
     }
 
     @Override
@@ -52,11 +89,14 @@ public class EGLImpl implements EGL10 {
 
     @Override
     public boolean eglInitialize(EGLDisplay display, int[] majorMinor) {
+        int[] major = new int[1];
+        int[] minor = new int[1];
+        boolean ok = Mesa.eglInitialize(handle(display), major, minor);
         if (majorMinor != null) {
-            majorMinor[0] = 1;
-            majorMinor[1] = 4;
+            majorMinor[0] = major[0];
+            majorMinor[1] = minor[0];
         }
-        return display == DISPLAY;
+        return ok;
     }
 
     @Override
@@ -66,135 +106,124 @@ public class EGLImpl implements EGL10 {
 
     @Override
     public boolean eglChooseConfig(EGLDisplay display, int[] attribList, EGLConfig[] configs, int configSize, int[] numConfig) {
-        boolean matches = true;
-        for (int i = 0; attribList != null && attribList[i] != EGL_NONE; i += 2) {
-            int at = indexOf(attribList[i]);
-            int want = attribList[i + 1];
-            if (at >= 0 && want != EGL_DONT_CARE) {
-                int have = ATTRIBUTES[at + 1];
-                matches &= attribList[i] == EGL_RENDERABLE_TYPE ? (have & want) == want : have >= want;
-            }
+        int end = 0;
+        while (attribList != null && attribList[end] != EGL_NONE) {
+            end += 2;
         }
-        numConfig[0] = matches ? 1 : 0;
-        if (matches && configs != null && configSize > 0) {
-            configs[0] = CONFIG;
-        }
-        return display == DISPLAY;
+        int[] pbuffers = Arrays.copyOf(attribList == null ? new int[0] : attribList, end + 3);
+        pbuffers[end] = EGL_SURFACE_TYPE;
+        pbuffers[end + 1] = EGL_PBUFFER_BIT;
+        pbuffers[end + 2] = EGL_NONE;
+        long[] handles = configs == null ? null : new long[configSize];
+        boolean ok = Mesa.eglChooseConfig(handle(display), pbuffers, handles, configSize, numConfig);
+        return configs(ok, handles, configs, numConfig);
     }
 
     @Override
     public boolean eglGetConfigs(EGLDisplay display, EGLConfig[] configs, int configSize, int[] numConfig) {
-        numConfig[0] = 1;
-        if (configs != null && configSize > 0) {
-            configs[0] = CONFIG;
-        }
-        return display == DISPLAY;
+        long[] handles = configs == null ? null : new long[configSize];
+        return configs(Mesa.eglGetConfigs(handle(display), handles, configSize, numConfig), handles, configs, numConfig);
     }
 
     @Override
     public boolean eglGetConfigAttrib(EGLDisplay display, EGLConfig config, int attribute, int[] value) {
-        int at = indexOf(attribute);
-        if (config != CONFIG || at < 0) {
-            return false;
-        }
-        value[0] = ATTRIBUTES[at + 1];
-        return true;
+        return Mesa.eglGetConfigAttrib(handle(display), handle(config), attribute, value);
     }
 
     @Override
     public EGLContext eglCreateContext(EGLDisplay display, EGLConfig config, EGLContext shareContext, int[] attribList) {
-        return new EGLContextImpl(HANDLES.incrementAndGet());
+        return new EGLContextImpl(Mesa.eglCreateContext(handle(display), handle(config), handle(shareContext), attribList));
     }
 
     @Override
     public EGLSurface eglCreateWindowSurface(EGLDisplay display, EGLConfig config, Object nativeWindow, int[] attribList) {
-        return new EGLSurfaceImpl(HANDLES.incrementAndGet());
+        throw new UnsupportedOperationException("Mesa's surfaceless display has no windows: draw into a pbuffer");
     }
 
     @Override
     public EGLSurface eglCreatePbufferSurface(EGLDisplay display, EGLConfig config, int[] attribList) {
-        return new EGLSurfaceImpl(HANDLES.incrementAndGet());
+        return new EGLSurfaceImpl(Mesa.eglCreatePbufferSurface(handle(display), handle(config), attribList));
     }
 
     @Override
     public EGLSurface eglCreatePixmapSurface(EGLDisplay display, EGLConfig config, Object nativePixmap, int[] attribList) {
-        return EGL_NO_SURFACE;
+        throw new UnsupportedOperationException("Mesa's surfaceless display has no pixmaps: draw into a pbuffer");
     }
 
     @Override
     public boolean eglMakeCurrent(EGLDisplay display, EGLSurface draw, EGLSurface read, EGLContext context) {
-        CURRENT_CONTEXT.set(context);
-        CURRENT_SURFACE.set(draw);
-        return true;
+        return Mesa.eglMakeCurrent(handle(display), handle(draw), handle(read), handle(context));
     }
 
     @Override
     public EGLContext eglGetCurrentContext() {
-        return CURRENT_CONTEXT.get();
+        long context = Mesa.eglGetCurrentContext();
+        return context == 0 ? EGL_NO_CONTEXT : new EGLContextImpl(context);
     }
 
     @Override
     public EGLSurface eglGetCurrentSurface(int readdraw) {
-        return CURRENT_SURFACE.get();
+        long surface = Mesa.eglGetCurrentSurface(readdraw);
+        return surface == 0 ? EGL_NO_SURFACE : new EGLSurfaceImpl(surface);
     }
 
     @Override
     public EGLDisplay eglGetCurrentDisplay() {
-        return CURRENT_CONTEXT.get() == EGL_NO_CONTEXT ? EGL_NO_DISPLAY : DISPLAY;
+        return Mesa.eglGetCurrentDisplay() == 0 ? EGL_NO_DISPLAY : DISPLAY;
     }
 
     @Override
     public boolean eglDestroyContext(EGLDisplay display, EGLContext context) {
-        return true;
+        return Mesa.eglDestroyContext(handle(display), handle(context));
     }
 
     @Override
     public boolean eglDestroySurface(EGLDisplay display, EGLSurface surface) {
-        return true;
+        return Mesa.eglDestroySurface(handle(display), handle(surface));
     }
 
     @Override
     public boolean eglSwapBuffers(EGLDisplay display, EGLSurface surface) {
-        return true;
+        return Mesa.eglSwapBuffers(handle(display), handle(surface));
     }
 
     @Override
     public boolean eglCopyBuffers(EGLDisplay display, EGLSurface surface, Object nativePixmap) {
-        return false;
+        throw new UnsupportedOperationException("Mesa's surfaceless display has no pixmaps");
     }
 
     @Override
     public boolean eglQueryContext(EGLDisplay display, EGLContext context, int attribute, int[] value) {
-        return false;
+        return Mesa.eglQueryContext(handle(display), handle(context), attribute, value);
     }
 
     @Override
     public boolean eglQuerySurface(EGLDisplay display, EGLSurface surface, int attribute, int[] value) {
-        return false;
+        return Mesa.eglQuerySurface(handle(display), handle(surface), attribute, value);
     }
 
     @Override
     public String eglQueryString(EGLDisplay display, int name) {
-        return name == EGL_VERSION ? "1.4 stand-in" : name == EGL_VENDOR ? "cc.branerex.stubs" : "";
+        return Mesa.eglQueryString(handle(display), name);
     }
 
     @Override
     public int eglGetError() {
-        return EGL_SUCCESS;
+        return Mesa.eglGetError();
     }
 
     @Override
     public boolean eglReleaseThread() {
-        return true;
+        return Mesa.eglReleaseThread();
     }
 
     @Override
     public boolean eglWaitGL() {
-        return true;
+        return Mesa.eglWaitGL();
     }
 
     @Override
     public boolean eglWaitNative(int engine, Object bindTarget) {
-        return true;
+        return Mesa.eglWaitNative(engine);
     }
 }
