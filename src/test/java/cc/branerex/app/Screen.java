@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.stubs.gdx.GLThreadStandIn;
 
 /** What a person sees: runs the main looper until a condition holds, lists the visible texts, saves screenshots. */
@@ -212,6 +213,20 @@ public final class Screen {
     public static Activity next(Activity activity) throws ClassNotFoundException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** The RobotActivity that the given one started, created and resumed (passing over what it started before, e.g. a permission request). */
+    public static RobotActivity robotActivity(Activity activity, long millis) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(RobotActivity.class.getName())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        }, millis);
+        return (RobotActivity) start(RobotActivity.class, started[0]);
     }
 
     /** Creates an activity from its intent, resumed; closeAll() ends it. */

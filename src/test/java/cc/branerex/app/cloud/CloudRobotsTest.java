@@ -2,10 +2,6 @@ package cc.branerex.app.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,20 +36,6 @@ public class CloudRobotsTest {
         FragmentActivity search = (FragmentActivity) AppStart.launch();
         Screen.waitForFragment(search, RobotSearchFragment.class);
         return search;
-    }
-
-    /** The RobotActivity that search started (passing over what it started before, e.g. the camera permission request). */
-    private static RobotActivity robotActivity(Activity search) {
-        Intent[] started = new Intent[1];
-        Screen.waitFor(() -> {
-            Intent intent = shadowOf(search).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null
-                    && intent.getComponent().getClassName().equals(RobotActivity.class.getName())) {
-                started[0] = intent;
-            }
-            return started[0] != null;
-        }, 30_000);
-        return (RobotActivity) Screen.start(RobotActivity.class, started[0]);
     }
 
     /** B1: a robot known only to the cloud (no mDNS answer) is listed, its name read through the relay. */
@@ -101,7 +83,7 @@ public class CloudRobotsTest {
             Screen.waitForFragment(search, IotPairingFragment.class);
             Screen.type(search, "ROBOT123");
             Screen.click(search, "Pair robot");
-            robotActivity(search);
+            Screen.robotActivity(search, 30_000);
             assertEquals(Collections.singletonList(robotId), cloud.getPairedRobots(cloud.getIotLogin("eu", EMAIL)));
             assertTrue(standIns.robot.dispatch("control", "iot_status", Collections.emptyMap(), null).body
                     .contains("\"confirmation_state\":\"confirmed\""));
@@ -116,7 +98,7 @@ public class CloudRobotsTest {
             FragmentActivity search = searchWithPairedRobot(standIns);
             Screen.waitFor(() -> Screen.texts(search).contains("Robot"), 20_000);
             Screen.click(search, "Robot");
-            RobotActivity robot = robotActivity(search);
+            RobotActivity robot = Screen.robotActivity(search, 30_000);
             Screen.waitForFragment(robot, MapFragment.class);
             Screen.waitFor(() -> Screen.texts(robot).contains("Ready"), 30_000);
             Screen.click(robot, "Home");

@@ -123,26 +123,12 @@ public class NewRobotSetupTest {
         Screen.type(activity, HOME_PASSWORD);
         Screen.click(activity, "Join network");
         Screen.waitForFragment(activity, IotPairingFragment.class);
-        RobotActivity robotActivity = robotActivity(activity, pairingMillis);
+        RobotActivity robotActivity = Screen.robotActivity(activity, pairingMillis);
         Screen.waitForFragment(robotActivity, SetRobotNameFragment.class);
         Screen.type(robotActivity, ROBOT_NAME); // C8: the robot is named
         Screen.click(robotActivity, "OK");
         Screen.waitForFragment(robotActivity, MapFragment.class);
         return robotActivity;
-    }
-
-    /** The robot screen the app opens (passing over other things it started, e.g. the camera permission request). */
-    RobotActivity robotActivity(FragmentActivity activity, long millis) {
-        Intent[] started = new Intent[1];
-        Screen.waitFor(() -> {
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null
-                    && intent.getComponent().getClassName().equals(RobotActivity.class.getName())) {
-                started[0] = intent;
-            }
-            return started[0] != null;
-        }, millis);
-        return (RobotActivity) Screen.start(RobotActivity.class, started[0]);
     }
 
     void assertPairedAndAtHome() {
@@ -335,7 +321,7 @@ public class NewRobotSetupTest {
         }, 90_000);
         Screen.type(activity, "robopass");
         Screen.click(activity, "Pair robot");
-        RobotActivity robotActivity = robotActivity(activity, 30_000);
+        RobotActivity robotActivity = Screen.robotActivity(activity, 30_000);
         Screen.waitForFragment(robotActivity, SetRobotNameFragment.class);
         Screen.click(robotActivity, "OK");
         Screen.waitForFragment(robotActivity, MapFragment.class);
@@ -357,7 +343,7 @@ public class NewRobotSetupTest {
         FragmentActivity search = (FragmentActivity) AppStart.launch();
         Screen.waitFor(() -> Screen.texts(search).contains(robot.getRobotName()), 20_000);
         Screen.click(search, robot.getRobotName());
-        RobotActivity activity = robotActivity(search, 30_000);
+        RobotActivity activity = Screen.robotActivity(search, 30_000);
         Screen.waitForFragment(activity, MapFragment.class);
         String finish = activity.getString(R.string.dialog_finalize_pairing_action);
         Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
