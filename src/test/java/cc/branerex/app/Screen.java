@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
@@ -263,7 +264,7 @@ public final class Screen {
         for (GLSurfaceView view : views(root, GLSurfaceView.class)) {
             int width = view.getWidth();
             int height = view.getHeight();
-            if (width == 0 || height == 0) {
+            if (width == 0 || height == 0 || covered(view)) {
                 continue;
             }
             IntBuffer rgba = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.LITTLE_ENDIAN).asIntBuffer();
@@ -284,5 +285,22 @@ public final class Screen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Whether a view drawn after this one, with a background of its own, covers it whole (a screen added on top of the map). */
+    private static boolean covered(View view) {
+        Rect area = new Rect();
+        view.getGlobalVisibleRect(area);
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                View above = parent.getChildAt(i);
+                Rect over = new Rect();
+                if (above.isShown() && above.getBackground() != null && above.getGlobalVisibleRect(over) && over.contains(area)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

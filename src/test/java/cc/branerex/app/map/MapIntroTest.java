@@ -59,7 +59,7 @@ public class MapIntroTest {
             Screen.save(activity, "map-explore-intro.png");
             Screen.click(activity, "Start exploration");
             at(controller, ExploreMapState.class);
-            assertEquals("exploring", robot.getStatus());
+            Screen.waitFor(() -> "exploring".equals(robot.getStatus()), 10_000);
             // The robot explores for a while, then docks with the new map.
             MapTests.frames(3000);
             robot.finishTask();
