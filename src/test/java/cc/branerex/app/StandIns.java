@@ -88,16 +88,6 @@ public final class StandIns implements Closeable {
      * offer with "Later" and returns RobotActivity showing the robot's map.
      */
     public RobotActivity openRobot() throws Exception {
-        RobotActivity activity = openRobotScreen();
-        MapFragment map = Screen.waitForFragment(activity, MapFragment.class);
-        View sync = activity.findViewById(R.id.sync_message_tv);
-        Screen.waitFor(() -> map.getMapController() != null && !sync.isShown()
-                && !(map.getMapController().getCurrentState() instanceof NullState), 30_000);
-        return activity;
-    }
-
-    /** As openRobot, up to the robot screen with its map fragment, before the robot's map has arrived. */
-    public RobotActivity openRobotScreen() throws Exception {
         FragmentActivity search = signIn("owner@example.org", "Cleaner2024");
         String name = robot.getState().getRobotName();
         Screen.waitFor(() -> Screen.texts(search).contains(name), 20_000);
@@ -106,7 +96,10 @@ public final class StandIns implements Closeable {
         Screen.waitForFragment(search, IotPairingFragment.class);
         Screen.click(search, "Later");
         RobotActivity activity = (RobotActivity) Screen.next(search);
-        Screen.waitForFragment(activity, MapFragment.class);
+        MapFragment map = Screen.waitForFragment(activity, MapFragment.class);
+        View sync = activity.findViewById(R.id.sync_message_tv);
+        Screen.waitFor(() -> map.getMapController() != null && !sync.isShown()
+                && !(map.getMapController().getCurrentState() instanceof NullState), 30_000);
         return activity;
     }
 

@@ -88,7 +88,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -192,7 +191,6 @@ public class MapController implements StageController, RobotMapNavigationControl
     gdxMap
         .getState()
         .getObservable()
-        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(gdxMapState -> {
           // The subscription switches to the main thread, so stage setup, state transitions and

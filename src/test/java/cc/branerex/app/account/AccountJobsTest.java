@@ -182,7 +182,7 @@ public class AccountJobsTest {
     /** B6: the robot screen's drawer item "Robots" goes back to robot search. */
     @Test
     public void switchRobotReturnsToSearch() throws Exception {
-        RobotActivity robot = standIns.openRobotScreen();
+        RobotActivity robot = standIns.openRobot();
         // What the toolbar's menu button does, without the slide (no animation frames run here).
         robot.getDrawerLayout().openDrawer(GravityCompat.START, false);
         String robots = robot.getString(R.string.drawer_robot);
