@@ -48,6 +48,7 @@ public class ReexploreTest {
             cleanMap(standIns, activity);
             MapTests.map(activity, 4);
             Screen.waitFor(() -> asks(activity.getString(R.string.reexplore_description)), 20_000);
+            MapTests.frames(1000); // the person reads the question while the map finishes loading
             Screen.clickDialog("OK");
             MapTests.waitFor(() -> map.getMapController().getCurrentState() instanceof ReexploreMapConfirmationState);
             MapTests.loaded(activity, activity.getString(R.string.reexplore_save_new_areas));

@@ -63,6 +63,8 @@ public class MapsTest {
             robot.finishTask();
             Screen.waitFor(() -> Screen.texts(activity).contains(activity.getString(R.string.ok)), 30_000);
             Screen.save(activity, "map-explored.png");
+            long read = System.currentTimeMillis() + 1000; // the person looks at the map while the app reads the robot's new map
+            Screen.waitFor(() -> System.currentTimeMillis() >= read, 2000);
             Screen.click(activity, activity.getString(R.string.ok));
             Screen.waitFor(() -> robot.getMaps().size() == 2 && robot.getMaps().get(1).isPermanent(), 30_000);
         }
