@@ -1,7 +1,5 @@
 package cc.branerex.app;
 
-import android.app.Activity;
-
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
