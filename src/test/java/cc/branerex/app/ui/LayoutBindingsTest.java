@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.PagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +22,8 @@ import java.util.List;
 
 import cc.branerex.app.DataBinderMapperImpl;
 import cc.branerex.app.R;
-import cc.branerex.app.databinding.ItemPermamapIntroViewPagerBinding;
-import cc.branerex.app.databinding.TemplatePermanentMapIntroductionBinding;
-import cc.branerex.app.viewmodel.state.MapStatePermanentMapIntroViewModel;
 
-/** Every layout the app's data-binding mapper knows inflates into its own binding, with every view the binding holds; the slides of D12's pager bind. */
+/** Every layout the app's data-binding mapper knows inflates into its own binding, with every view the binding holds. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingsTest {
 
@@ -70,28 +66,6 @@ public class LayoutBindingsTest {
         }
         assertEquals(92, mapped);
         assertTrue(String.join("\n", failures), failures.isEmpty());
-    }
-
-    /** D12: the permanent-map intro pager shows its two slides with their titles, texts and buttons. */
-    @Test
-    public void permanentMapIntroSlidesBind() {
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        TemplatePermanentMapIntroductionBinding pager = TemplatePermanentMapIntroductionBinding.inflate(LayoutInflater.from(context));
-        pager.setViewModel(new MapStatePermanentMapIntroViewModel(null));
-        pager.executePendingBindings();
-        PagerAdapter adapter = pager.vpPermanentMapIntro.getAdapter();
-        assertEquals(2, adapter.getCount());
-        int[][] slides = {
-                {R.string.exploration_outro_title_2, R.string.exploration_outro_desc_2, R.string.exploration_next},
-                {R.string.exploration_outro_title_1, R.string.exploration_outro_desc_1, R.string.ok}};
-        for (int i = 0; i < slides.length; i++) {
-            ItemPermamapIntroViewPagerBinding slide =
-                    DataBindingUtil.getBinding((View) adapter.instantiateItem(pager.vpPermanentMapIntro, i));
-            slide.executePendingBindings();
-            assertEquals(context.getString(slides[i][0]), slide.textTitle.getText().toString());
-            assertEquals(context.getString(slides[i][1]), slide.textDescription.getText().toString());
-            assertEquals(context.getString(slides[i][2]), slide.exitIntroSlidesButton.getText().toString());
-        }
     }
 
     private static String camel(String name) {

@@ -6,20 +6,17 @@ import cc.branerex.statemachine.lib.exceptions.ExecutionError;
 import cc.branerex.statemachine.lib.handlers.EventHandler;
 import cc.branerex.statemachine.lib.handlers.ExecutionErrorHandler;
 import cc.branerex.statemachine.lib.handlers.StateHandler;
-import cc.branerex.statemachine.lib.handlers.TerminateHandler;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Built by StateMachineBuilder. start and every triggered event run on one background thread, in
- * order. The when* callbacks apply to every state and event of the machine.
+ * Built by StateMachineBuilder. Every triggered event runs on one background thread, in order.
  */
 public class StateMachine<C extends StateFullContext> {
 
     private static final String TAG = StateMachine.class.getName();
 
-    private final State<C> startState;
     private final Executor executor = new AsyncExecutor();
     private boolean trace;
 
@@ -28,76 +25,28 @@ public class StateMachine<C extends StateFullContext> {
     private StateHandler<C> onFinalStateHandler;
     private EventHandler<C> onEventTriggeredHandler;
     private ExecutionErrorHandler onErrorHandler;
-    private TerminateHandler<C> onTerminateHandler;
 
     /**
      * The builder's transitions leave the start state. They are added to it here, and then the
      * machine reaches every state and event linked from it.
      */
     StateMachine(State<C> startState, List<Transition<C>> transitions) {
-        this.startState = startState;
         for (Transition<C> transition : transitions) {
             startState.addEvent(transition.getEvent(), transition.getStateTo());
         }
         startState.setStateMachine(this);
     }
 
-    public StateMachine<C> trace() {
-        trace = true;
-        return this;
-    }
-
     public boolean isTranceEnabled() {
         return trace;
     }
 
-    public StateMachine<C> whenEnter(StateHandler<C> handler) {
-        onEnterHandler = handler;
-        return this;
-    }
-
-    public StateMachine<C> whenExit(StateHandler<C> handler) {
-        onExitHandler = handler;
-        return this;
-    }
-
-    public StateMachine<C> whenFinalState(StateHandler<C> handler) {
-        onFinalStateHandler = handler;
-        return this;
-    }
-
-    public StateMachine<C> whenEventTriggered(EventHandler<C> handler) {
-        onEventTriggeredHandler = handler;
-        return this;
-    }
-
-    public StateMachine<C> whenError(ExecutionErrorHandler handler) {
-        onErrorHandler = handler;
-        return this;
-    }
-
-    public StateMachine<C> whenTerminate(TerminateHandler<C> handler) {
-        onTerminateHandler = handler;
-        return this;
-    }
-
     /**
-     * Enters the start state on the machine's thread.
-     */
-    public void start(final C context) {
-        execute(() -> setCurrentState(startState, context));
-    }
-
-    /**
-     * Marks the context terminated, once; the terminate callback runs on the calling thread.
+     * Marks the context terminated, once.
      */
     public void terminate(C context) {
-        if (context.isTerminated()) {
-            return;
-        }
-        context.setTerminated();
-        if (onTerminateHandler != null) {
-            onTerminateHandler.call(context);
+        if (!context.isTerminated()) {
+            context.setTerminated();
         }
     }
 
