@@ -181,7 +181,12 @@ public final class Screen {
             int position = list.getPositionForView(row);
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
         } else {
-            found[0].performClick();
+            // A touch on a text that takes no clicks goes to the row holding it.
+            View target = found[0];
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
         }
         idle();
     }

@@ -18,7 +18,10 @@ import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.app.ui.fragments.settings.SettingsFragment;
 import cc.branerex.stubs.robot.RobotState;
 
-/** More than one map: a new one made by exploring (D7), and switching the map shown (D8). Both need multi-map on. */
+/**
+ * More than one map: a new one made by exploring (D7), switching the map shown (D8), and choosing the main map in
+ * Settings (G1). All need multi-map on.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapsTest {
@@ -31,12 +34,27 @@ public class MapsTest {
         standIns.robot.dispatch("set", command, query, new byte[0]);
     }
 
-    /** Turns multi-map on in Settings and goes back to the map. */
-    private static MapFragment multiMap(RobotActivity activity) {
+    /** The robot explored and saved a second floor before. */
+    private static void upstairs(StandIns standIns) {
+        robot(standIns, "explore");
+        standIns.robot.getState().finishTask();
+        robot(standIns, "save_map", "map_id", "2");
+        robot(standIns, "modify_map", "map_id", "2", "map_meta_data", "Upstairs");
+        robot(standIns, "go_home");
+        standIns.robot.getState().finishTask();
+    }
+
+    /** Opens Settings and turns multi-map on there. */
+    private static void multiMapSetting(RobotActivity activity) {
         Screen.drawer(activity, activity.getDrawerLayout(), activity.getString(R.string.title_settings));
         Screen.waitForFragment(activity, SettingsFragment.class);
         activity.findViewById(R.id.map_multi).performClick();
         Screen.clickDialog("OK");
+    }
+
+    /** Turns multi-map on in Settings and goes back to the map. */
+    private static MapFragment multiMap(RobotActivity activity) {
+        multiMapSetting(activity);
         activity.onBackPressed();
         MapFragment map = Screen.waitForFragment(activity, MapFragment.class);
         Screen.waitFor(() -> activity.findViewById(R.id.ll_maps).isShown(), 20_000);
@@ -73,13 +91,7 @@ public class MapsTest {
     @Test
     public void showsTheMapChosenFromTheRobotsMaps() throws Exception {
         try (StandIns standIns = new StandIns()) {
-            // The robot explored and saved a second floor before.
-            robot(standIns, "explore");
-            standIns.robot.getState().finishTask();
-            robot(standIns, "save_map", "map_id", "2");
-            robot(standIns, "modify_map", "map_id", "2", "map_meta_data", "Upstairs");
-            robot(standIns, "go_home");
-            standIns.robot.getState().finishTask();
+            upstairs(standIns);
             RobotActivity activity = standIns.openRobot();
             MapFragment map = multiMap(activity);
             int shown = map.getMapController().getDisplayedMapId();
@@ -90,6 +102,21 @@ public class MapsTest {
             Screen.waitFor(() -> map.getMapController().getDisplayedMapId() == other, 20_000);
             Screen.waitFor(() -> Screen.texts(activity).contains(name), 10_000);
             assertEquals(other, activity.getRobotMasterController().getRobotModel().getActiveMapId());
+        }
+    }
+
+    @Test
+    public void choosesTheMainMapInSettings() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            upstairs(standIns);
+            RobotActivity activity = standIns.openRobot();
+            multiMapSetting(activity);
+            Screen.waitFor(() -> Screen.texts(activity).contains("Home"), 10_000);
+            Screen.click(activity, "Home");
+            Screen.clickPopup("Upstairs");
+            Screen.clickDialog(activity.getString(R.string.ok));
+            Screen.waitFor(() -> standIns.robot.getState().getMainMapId() == 2, 10_000);
+            Screen.waitFor(() -> Screen.texts(activity).contains("Upstairs"), 10_000);
         }
     }
 }
