@@ -82,6 +82,19 @@ public class CloudState {
 
     // ---- account server (UMS) ----
 
+    /** The account of {@code email} in {@code region}; the host without a region prefix ("") finds one of any region. */
+    private Account find(String region, String email) {
+        Account account = accounts.get(key(region, email));
+        if (account == null && region.isEmpty()) {
+            for (Account any : accounts.values()) {
+                if (key("", any.email).equals(key("", email))) {
+                    return any;
+                }
+            }
+        }
+        return account;
+    }
+
     /** Adds a verified account, as if it had signed up and followed the e-mail link. */
     public synchronized void createAccount(String region, String email, String password) {
         Account account = new Account(region, email, password);
@@ -107,7 +120,7 @@ public class CloudState {
 
     /** The session token, or the status code (as a string) the account server answers instead. */
     synchronized String login(String region, String email, String password) {
-        Account account = accounts.get(key(region, email));
+        Account account = find(region, email);
         if (account == null) {
             return "404";
         }
@@ -127,7 +140,7 @@ public class CloudState {
     }
 
     synchronized boolean requestVerify(String region, String email) {
-        Account account = accounts.get(key(region, email));
+        Account account = find(region, email);
         if (account != null) {
             account.verifyMails++;
         }
@@ -135,7 +148,7 @@ public class CloudState {
     }
 
     synchronized boolean requestResetPassword(String region, String email) {
-        Account account = accounts.get(key(region, email));
+        Account account = find(region, email);
         if (account != null) {
             account.resetMails++;
         }

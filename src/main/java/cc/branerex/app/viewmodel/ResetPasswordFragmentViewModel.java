@@ -167,6 +167,7 @@ public class ResetPasswordFragmentViewModel extends BaseOnboardingFragmentViewMo
 
     public void setEmailValueError(String emailValueError) {
         this.emailValueError = emailValueError;
+        notifyPropertyChanged(229);
     }
 
     private void setEmailValueError(@StringRes int resId) {

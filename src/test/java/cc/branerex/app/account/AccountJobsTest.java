@@ -128,18 +128,23 @@ public class AccountJobsTest {
         assertNotNull(cloud.getIotLogin("fb", EMAIL));
     }
 
-    /** A5: "Forgot password?" asks the cloud to send the reset mail. */
+    /** A5: "Forgot password?" refuses an invalid e-mail, then asks the cloud to send the reset mail to a signed-up user. */
     @Test
     public void resetPasswordSendsTheMail() throws Exception {
-        // A fresh start knows no region yet: the request goes to the host without a region prefix.
-        cloud.createAccount("", EMAIL, PASSWORD);
+        // The user signed up before, which made the account at FB (A3). A fresh start knows no region yet: the
+        // request goes to the host without a region prefix, which finds an account of any region.
+        cloud.createAccount("fb", EMAIL, PASSWORD);
         FragmentActivity activity = (FragmentActivity) AppStart.launch();
         Screen.waitForFragment(activity, LoginUserFragment.class);
         Screen.click(activity, "Forgot password?");
         Screen.waitForFragment(activity, ResetPasswordFragment.class);
+        Screen.type(activity, "berta@example");
+        Screen.click(activity, "Reset password");
+        String invalid = activity.getString(R.string.error_invalid_email);
+        Screen.waitFor(() -> Screen.texts(activity).contains(invalid), 10_000);
         Screen.type(activity, EMAIL);
         Screen.click(activity, "Reset password");
-        Screen.waitFor(() -> cloud.resetMailsSent("", EMAIL) == 1, 10_000);
+        Screen.waitFor(() -> cloud.resetMailsSent("fb", EMAIL) == 1, 10_000);
         String sent = activity.getString(R.string.reset_password_sent_subtitle);
         Screen.waitFor(() -> Screen.texts(activity).contains(sent), 10_000);
     }
