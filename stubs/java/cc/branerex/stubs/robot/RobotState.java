@@ -187,6 +187,8 @@ public class RobotState {
     String ipAddress = "127.0.0.1";
 
     String mode = "ready";
+    /** The lists /get/robot_flags reports: not_ready, error and notification, of flag names such as stuck_wheel. */
+    final Map<String, List<String>> flags = new LinkedHashMap<>();
     boolean docked = true;
     int batteryLevel = 100;
     private LocalDateTime chargedAt = now();
@@ -257,6 +259,7 @@ public class RobotState {
         maps.put(home.id, home);
         mainMapId = home.id;
         currentMapId = home.id;
+        for (String list : new String[]{"not_ready", "error", "notification"}) flags.put(list, new ArrayList<String>());
     }
 
     // ---------------------------------------------------------------- getters for tests
@@ -312,6 +315,8 @@ public class RobotState {
 
     /** The robot waits to be paired (its Wi-Fi button was pressed) until /set/pairing_done. */
     public synchronized void setPairingMode() { mode = "pairing"; }
+    /** Sets one list of the robot's flags (not_ready, error or notification) to the flags named, e.g. stuck_wheel. */
+    public synchronized void setFlags(String list, String... names) { flags.put(list, Arrays.asList(names)); }
     public synchronized void setBatteryLevel(int level) { batteryLevel = level; chargedAt = now(); }
     public synchronized void setRobotName(String name) { robotName = name; }
     public synchronized void setUniqueId(String id) { uniqueId = id; }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cc.branerex.app.R;
 import cc.branerex.app.Screen;
 import cc.branerex.app.StandIns;
 import cc.branerex.app.map.entity.AreaEntity;
@@ -67,6 +68,19 @@ public class MapScreenTest {
             Screen.waitFor(() -> controller.getRobPoseEntity().isVisible(), 10_000);
             assertTrue(MapTests.area(map, 1).checkTouchCollision(pose.getX(), pose.getY()));
             assertTrue(Screen.texts(activity).contains("Ready"));
+        }
+    }
+
+    /** The robot's flags show on the map as its error (here a stuck wheel) until the robot clears them. */
+    @Test
+    public void showsTheRobotsErrorUntilItClears() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            RobotActivity activity = standIns.openRobot();
+            MapTests.map(activity, 3);
+            standIns.robot.getState().setFlags("notification", "stuck_wheel");
+            Screen.waitFor(() -> dialogTexts().contains(activity.getString(R.string.error_screen_wheel_title)), 10_000);
+            standIns.robot.getState().setFlags("notification");
+            Screen.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10_000);
         }
     }
 
@@ -127,5 +141,16 @@ public class MapScreenTest {
             // The version told about is kept, so the note shows once.
             assertEquals("1.7.6", prefs.getString("APP_VERSION_KEY", null));
         }
+    }
+
+    /** The texts of the dialog shown last, none while no dialog shows. */
+    private static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            for (TextView view : Screen.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
     }
 }
