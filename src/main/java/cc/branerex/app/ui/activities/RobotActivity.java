@@ -565,7 +565,7 @@ public class RobotActivity extends BaseActivity<RobotActivityViewModel> implemen
     public void navigateToSetRobotName(Configuration configuration) {
         // Goes through the same not-on-back-stack helper as the loading and connection error
         // screens.
-        runOnUiThread(() -> navigateToNextScreenNotOnBackStack(SetRobotNameFragment.newInstance(configuration)));
+        navigateToNextScreenNotOnBackStack(SetRobotNameFragment.newInstance(configuration));
     }
 
     @Override
@@ -692,7 +692,7 @@ public class RobotActivity extends BaseActivity<RobotActivityViewModel> implemen
 
     @Override
     public void navigateToLoading() {
-        runOnUiThread(() -> navigateToNextScreenNotOnBackStack(new LoadingFragment()));
+        navigateToNextScreenNotOnBackStack(new LoadingFragment());
     }
 
     @Override
