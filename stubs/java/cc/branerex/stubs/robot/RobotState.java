@@ -317,6 +317,7 @@ public class RobotState {
     public synchronized void setPairingMode() { mode = "pairing"; }
     /** Sets one list of the robot's flags (not_ready, error or notification) to the flags named, e.g. stuck_wheel. */
     public synchronized void setFlags(String list, String... names) { flags.put(list, Arrays.asList(names)); }
+    /** Below 20 the robot refuses a firmware upload. */
     public synchronized void setBatteryLevel(int level) { batteryLevel = level; chargedAt = now(); }
     public synchronized void setRobotName(String name) { robotName = name; }
     public synchronized void setUniqueId(String id) { uniqueId = id; }

@@ -1,5 +1,6 @@
 package cc.branerex.app.firmware;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ProgressBar;
@@ -22,8 +23,11 @@ import cc.branerex.app.ui.fragments.map.AboutFragment;
 import cc.branerex.app.ui.fragments.map.FirmwareAvailableFragment;
 import cc.branerex.app.ui.fragments.map.FirmwareDownloadErrorFragment;
 import cc.branerex.app.ui.fragments.map.FirmwareDownloadFragment;
+import cc.branerex.app.ui.fragments.map.FirmwareUploadErrorFragment;
 import cc.branerex.app.ui.fragments.map.FirmwareUploadFragment;
 import cc.branerex.app.ui.fragments.map.MapFragment;
+import cc.branerex.app.ui.fragments.map.RecoveryDownloadFragment;
+import cc.branerex.app.ui.fragments.map.RecoveryFragment;
 
 /** G6: a robot on an older firmware is offered the new one, which downloads, installs and shows in About. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,31 @@ public class FirmwareUpdateTest {
             ProgressBar progress = download.getView().findViewById(R.id.progress_bar);
             Screen.waitFor(() -> progress.getProgress() == 100, 20_000);
             assertTrue(Screen.texts(activity).contains(activity.getString(R.string.firmware_available_dialog_positive_action)));
+        }
+    }
+
+    /** A robot whose battery is too low refuses the upload: the upload-error screen, then the recovery back to the firmware offered. */
+    @Test
+    public void refusedUploadLeadsToRecovery() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            standIns.firmware.publishFirmware(standIns.robot.getState().getUniqueId(), NEW_VERSION, firmware());
+            standIns.robot.getState().setBatteryLevel(10);
+            RobotActivity activity = openFirmware(standIns);
+            Screen.click(activity, "Download");
+            FirmwareDownloadFragment download = Screen.waitForFragment(activity, FirmwareDownloadFragment.class);
+            ProgressBar progress = download.getView().findViewById(R.id.progress_bar);
+            Screen.waitFor(() -> progress.getProgress() == 100, 20_000);
+            Screen.click(activity, activity.getString(R.string.firmware_available_dialog_positive_action));
+
+            Screen.waitForFragment(activity, FirmwareUploadErrorFragment.class);
+            assertEquals("3.2.0", standIns.robot.getState().getFirmware());
+            Screen.click(activity, "Start recovery");
+            Screen.waitForFragment(activity, RecoveryFragment.class);
+            Screen.click(activity, "Continue");
+            Screen.waitForFragment(activity, RecoveryDownloadFragment.class);
+            Screen.click(activity, "Download");
+            Screen.waitForFragment(activity, FirmwareAvailableFragment.class);
+            Screen.waitFor(() -> Screen.texts(activity).contains(NEW_VERSION), 10_000);
         }
     }
 
