@@ -147,8 +147,7 @@ public final class Screen {
                 while (!target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                target.performClick();
-                idle();
+                tap(target);
                 return;
             }
         }
@@ -160,8 +159,7 @@ public final class Screen {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
         for (TextView view : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
             if (view.getText().toString().equalsIgnoreCase(text)) {
-                view.performClick();
-                idle();
+                tap(view);
                 return;
             }
         }
@@ -177,11 +175,12 @@ public final class Screen {
             row = (View) row.getParent();
         }
         if (row.getParent() instanceof AdapterView) {
+            assertTappable(row);
             AdapterView<?> list = (AdapterView<?>) row.getParent();
             int position = list.getPositionForView(row);
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
         } else {
-            found[0].performClick();
+            tap(found[0]);
         }
         idle();
     }
@@ -196,6 +195,43 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /** Clicks the shown icon with the given description (what a screen reader reads for it). */
+    public static void clickIcon(Activity activity, String description) {
+        for (View view : views(activity.getWindow().getDecorView(), View.class)) {
+            if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+                tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("no '" + description + "' icon on the screen");
+    }
+
+    /** Taps a view as a person does: one that is shown, enabled and has a size on the screen. */
+    public static void tap(View view) {
+        assertTappable(view);
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Waits, as a person does, while time passes (a form enables its button once the fields are checked, the map's
+     * buttons stay off for seconds after a command), for the view to be shown, enabled and of a size on the screen.
+     */
+    private static void assertTappable(View view) {
+        try {
+            waitFor(() -> {
+                if (view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0) {
+                    return true;
+                }
+                ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+                return false;
+            }, 10_000);
+        } catch (AssertionError e) {
+            throw new AssertionError("no one can tap " + view + ": shown " + view.isShown() + ", enabled "
+                    + view.isEnabled() + ", size " + view.getWidth() + "x" + view.getHeight());
+        }
     }
 
     /** Opens the drawer as its menu button does and taps the item; the app closes the drawer a moment later (both without the slide). */

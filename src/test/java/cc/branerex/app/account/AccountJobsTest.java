@@ -200,7 +200,7 @@ public class AccountJobsTest {
         Screen.click(activity, "Sign up");
         Screen.waitForFragment(activity, SignUpFragment.class);
         Screen.type(activity, EMAIL, PASSWORD, PASSWORD);
-        Screen.views(activity.getWindow().getDecorView(), CheckBox.class).get(0).performClick();
+        Screen.tap(Screen.views(activity.getWindow().getDecorView(), CheckBox.class).get(0));
         Screen.click(activity, "Sign up");
         Screen.waitForFragment(activity, EmailVerificationFragment.class);
         return activity;
@@ -208,7 +208,7 @@ public class AccountJobsTest {
 
     /** Taps the user header in robot search's drawer. */
     private static void openAccount(FragmentActivity search) {
-        search.findViewById(R.id.user_header).performClick();
+        Screen.tap(search.findViewById(R.id.user_header));
         Screen.waitForFragment(search, UserInfoOnboardingFragment.class);
     }
 }

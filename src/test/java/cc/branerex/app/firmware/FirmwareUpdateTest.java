@@ -10,8 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 
 import cc.branerex.app.R;
@@ -71,6 +73,21 @@ public class FirmwareUpdateTest {
             ProgressBar progress = download.getView().findViewById(R.id.progress_bar);
             Screen.waitFor(() -> progress.getProgress() == 100, 20_000);
             assertTrue(Screen.texts(activity).contains(activity.getString(R.string.firmware_available_dialog_positive_action)));
+        }
+    }
+
+    /** The firmware server fails the version check (503): the firmware screen says so in its error row. */
+    @Test
+    public void failedVersionCheckIsTold() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            standIns.firmware.setError("version", 503);
+            RobotActivity activity = standIns.openRobot();
+            Screen.drawer(activity, activity.getDrawerLayout(), activity.getString(R.string.drawer_firmware_update));
+            Screen.waitForFragment(activity, FirmwareAvailableFragment.class);
+            Screen.waitFor(() -> Screen.texts(activity).contains(activity.getString(R.string.error_error_occurred)), 10_000);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the drawer slides shut
+            Screen.idle();
+            Screen.save(activity, "firmware-check-failed.png");
         }
     }
 

@@ -30,7 +30,7 @@ public class MapDetailsTest {
         try (StandIns standIns = new StandIns()) {
             RobotActivity activity = standIns.openRobot();
             MapFragment map = MapTests.map(activity, 3);
-            MapTests.clickIcon(activity, "Edit");
+            Screen.clickIcon(activity, "Edit");
             MapTests.loaded(activity, "Add area");
             MapTests.tap(map, MapTests.centre(MapTests.area(map, 2)));
             // The kitchen is selected: its name and floor open their lists; a pick, then back.
@@ -45,7 +45,7 @@ public class MapDetailsTest {
             activity.onBackPressed();
             MapTests.loaded(activity, "Carpet");
             Screen.save(activity, "room-details.png");
-            MapTests.clickIcon(activity, "Save");
+            Screen.clickIcon(activity, "Save");
 
             RobotState state = standIns.robot.getState();
             Screen.waitFor(() -> "Office".equals(state.getAreas(1).get(1).getName()), 20_000);
@@ -61,9 +61,9 @@ public class MapDetailsTest {
             RobotActivity activity = standIns.openRobot();
             MapFragment map = MapTests.map(activity, 3);
             MapController controller = map.getMapController();
-            MapTests.clickIcon(activity, "Edit");
+            Screen.clickIcon(activity, "Edit");
             MapTests.loaded(activity, "Add area");
-            MapTests.clickIcon(activity, "Menu");
+            Screen.clickIcon(activity, "Menu");
             Screen.clickPopup("Rename map");
             Screen.waitFor(() -> controller.getCurrentState() instanceof RenameMapState, 10_000);
             Screen.type(activity, "Ground floor");
@@ -74,7 +74,7 @@ public class MapDetailsTest {
             // Renamed, the map is open for editing again.
             MapTests.waitFor(() -> controller.getCurrentState() instanceof EditMapState);
             MapTests.loaded(activity, "Add area");
-            MapTests.clickIcon(activity, "Menu");
+            Screen.clickIcon(activity, "Menu");
             Screen.clickPopup("Delete map");
             Screen.clickDialog("Delete");
             Screen.waitFor(() -> state.getMaps().isEmpty(), 20_000);

@@ -37,7 +37,7 @@ public class MapEditTest {
         try (StandIns standIns = new StandIns()) {
             RobotActivity activity = standIns.openRobot();
             MapFragment map = MapTests.map(activity, 3);
-            MapTests.clickIcon(activity, "Edit");
+            Screen.clickIcon(activity, "Edit");
             MapTests.loaded(activity, "Add area");
             Screen.click(activity, "Add area");
             // The new area is a square about the middle of the map (drawn, not yet in the map's
@@ -50,7 +50,7 @@ public class MapEditTest {
             Point2D moved = drawn.getPoints().get(0);
             assertTrue(moved.getX() < start.getX() - 10 && moved.getY() > start.getY() + 10);
             Screen.save(activity, "map-edit-area.png");
-            MapTests.clickIcon(activity, "Save");
+            Screen.clickIcon(activity, "Save");
             RobotState state = standIns.robot.getState();
             Screen.waitFor(() -> state.getAreas(1).size() == 5, 20_000);
             RobotState.Area kept = state.getAreas(1).get(4);
@@ -71,9 +71,9 @@ public class MapEditTest {
             RobotActivity activity = standIns.openRobot();
             MapFragment map = MapTests.map(activity, 3);
             MapController controller = map.getMapController();
-            MapTests.clickIcon(activity, "Edit");
+            Screen.clickIcon(activity, "Edit");
             MapTests.loaded(activity, "Add area");
-            MapTests.clickIcon(activity, "Menu");
+            Screen.clickIcon(activity, "Menu");
             Screen.clickPopup("Edit rooms");
             Screen.waitFor(() -> controller.getCurrentState() instanceof SplitMergeSelectionState, 20_000);
             MapTests.loaded(activity, "Split");

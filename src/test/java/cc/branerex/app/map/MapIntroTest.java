@@ -75,7 +75,7 @@ public class MapIntroTest {
             Screen.click(activity, "OK");
             at(controller, EditMapState.class);
             MapTests.loaded(activity, "Add area");
-            MapTests.clickIcon(activity, "Save");
+            Screen.clickIcon(activity, "Save");
             at(controller, PermanentMapIntroMapState.class);
             List<ViewPager> pagers = Screen.views(activity.getWindow().getDecorView(), ViewPager.class);
             ViewPager outro = pagers.get(pagers.size() - 1);

@@ -1,6 +1,5 @@
 package cc.branerex.app.map;
 
-import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -114,18 +113,6 @@ final class MapTests {
         frames(300);
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, to.x, to.y, 0));
         frames(300);
-    }
-
-    /** Clicks the shown icon with the given description (what a screen reader reads for it). */
-    static void clickIcon(Activity activity, String description) {
-        for (View view : Screen.views(activity.getWindow().getDecorView(), View.class)) {
-            if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
-                view.performClick();
-                Screen.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no '" + description + "' icon on the screen");
     }
 
     /** Waits for a condition while time passes, for the app's delayed tasks too (see frames). */

@@ -1,7 +1,13 @@
 package cc.branerex.app.robot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +24,9 @@ import cc.branerex.robartsdk2.datatypes.CleaningParameterSet;
 import cc.branerex.stubs.robot.RobotState;
 
 /**
- * The map screen's buttons against the robot stand-in: live status (D1), cleaning the map (D2), pause, continue, stop
- * and home (D3), spot cleaning at the spot as first placed (D4; placing it by tapping the map is the map's job) and
- * cleaning power (D6).
+ * The map screen's buttons against the robot stand-in: live status, battery and charging (D1), cleaning the map
+ * (D2), pause, continue, stop and home (D3), spot cleaning at the spot as first placed (D4; placing it by tapping the
+ * map is the map's job) and cleaning power (D6).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +55,26 @@ public class CleaningTest {
             Screen.save(activity, "robot-cleaning.png");
             standIns.robot.getState().finishTask();
             shows(activity, "Ready");
+        }
+    }
+
+    @Test
+    public void showsTheBatteryLevelAndCharging() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            RobotActivity activity = open(standIns);
+            ImageView battery = activity.findViewById(R.id.app_compat_image_view3);
+            ViewGroup row = (ViewGroup) battery.getParent();
+            View charging = row.getChildAt(row.indexOfChild(battery) + 1);
+            // On its dock the robot charges; the app reads its level as it polls.
+            standIns.robot.getState().setBatteryLevel(15);
+            Screen.waitFor(() -> battery.getDrawable().getLevel() == 15 && charging.isShown(), 20_000);
+            Screen.save(activity, "robot-battery-low.png");
+            Drawable low = battery.getDrawable().getCurrent();
+            standIns.robot.getState().setBatteryLevel(95);
+            Screen.waitFor(() -> battery.getDrawable().getLevel() == 95, 20_000);
+            Screen.save(activity, "robot-battery-high.png");
+            assertNotSame(low, battery.getDrawable().getCurrent());
+            assertTrue(battery.isShown() && battery.getWidth() > 0 && charging.getWidth() > 0);
         }
     }
 
@@ -104,7 +130,7 @@ public class CleaningTest {
             RobotActivity activity = open(standIns);
             Screen.click(activity, "Clean");
             Screen.waitFor(() -> activity.findViewById(R.id.cleaning_power_container).isShown(), 20_000);
-            activity.findViewById(R.id.cleaning_power_container).performClick();
+            Screen.tap(activity.findViewById(R.id.cleaning_power_container));
             Screen.clickPopup("Max");
             Screen.waitFor(() -> standIns.robot.getState().getCleaningParameterSet()
                     == CleaningParameterSet.INTENSIVE.getCleaningParam(), 20_000);

@@ -35,7 +35,7 @@ public class MapsTest {
     private static MapFragment multiMap(RobotActivity activity) {
         Screen.drawer(activity, activity.getDrawerLayout(), activity.getString(R.string.title_settings));
         Screen.waitForFragment(activity, SettingsFragment.class);
-        activity.findViewById(R.id.map_multi).performClick();
+        Screen.tap(activity.findViewById(R.id.map_multi));
         Screen.clickDialog("OK");
         activity.onBackPressed();
         MapFragment map = Screen.waitForFragment(activity, MapFragment.class);
@@ -51,7 +51,7 @@ public class MapsTest {
             robot.finishTask();
             RobotActivity activity = standIns.openRobot();
             multiMap(activity);
-            activity.findViewById(R.id.ll_maps).performClick();
+            Screen.tap(activity.findViewById(R.id.ll_maps));
             Screen.clickPopup(activity.getString(R.string.add_map));
             String start = activity.getString(R.string.exploration_intro_start_explore);
             for (int page = 0; page < 5 && !Screen.texts(activity).contains(start); page++) {
@@ -85,7 +85,7 @@ public class MapsTest {
             int shown = map.getMapController().getDisplayedMapId();
             int other = shown == 1 ? 2 : 1;
             String name = other == 1 ? "Home" : "Upstairs";
-            activity.findViewById(R.id.ll_maps).performClick();
+            Screen.tap(activity.findViewById(R.id.ll_maps));
             Screen.clickPopup(name);
             Screen.waitFor(() -> map.getMapController().getDisplayedMapId() == other, 20_000);
             Screen.waitFor(() -> Screen.texts(activity).contains(name), 10_000);

@@ -27,12 +27,12 @@ import cc.branerex.app.ui.fragments.map.AddScheduledTaskFragment;
 import cc.branerex.app.ui.fragments.map.CalendarMainFragment;
 import cc.branerex.stubs.robot.RobotState;
 
-/** E1, E2: the drawer's Calendar lists the robot's scheduled cleanings; they are switched off, added and deleted there. */
+/** E1, E2: Calendar (the map's button, the drawer's item) lists the robot's scheduled cleanings; they are switched off, added and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScheduleTest {
 
-    /** E1: the list shows the robot's task; its switch is sent to the robot when the calendar is left. */
+    /** E1: the map's calendar button opens the list of the robot's tasks; a switch is sent to the robot when the calendar is left. */
     @Test
     public void listsAndDisablesScheduledCleaning() throws Exception {
         try (StandIns standIns = new StandIns()) {
@@ -46,13 +46,13 @@ public class ScheduleTest {
             RobotState.ScheduledTask scheduled = standIns.robot.getState().getSchedule().get(0);
 
             RobotActivity activity = standIns.openRobot();
-            Screen.drawer(activity, activity.getDrawerLayout(), activity.getString(R.string.title_calendar));
+            Screen.clickIcon(activity, activity.getString(R.string.title_calendar));
             CalendarMainFragment calendar = Screen.waitForFragment(activity, CalendarMainFragment.class);
             Screen.waitFor(() -> Screen.texts(activity).contains("8:30 AM"), 10_000);
             List<String> texts = Screen.texts(activity);
             assertTrue(texts.toString(), texts.contains("Home") && texts.contains("All rooms") && texts.contains("Mo, We"));
 
-            Screen.views(calendar.getView(), CompoundButton.class).get(0).performClick();
+            Screen.tap(Screen.views(calendar.getView(), CompoundButton.class).get(0));
             activity.onBackPressed();
             Screen.waitFor(() -> !scheduled.isEnabled(), 10_000);
         }
@@ -69,11 +69,11 @@ public class ScheduleTest {
             AddScheduledTaskFragment add = Screen.waitForFragment(activity, AddScheduledTaskFragment.class);
             Screen.waitFor(() -> Screen.texts(activity).contains("Kitchen"), 10_000);
 
-            add.getView().findViewById(R.id.time).performClick();
+            Screen.tap(add.getView().findViewById(R.id.time));
             Screen.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog, 5_000);
             TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateTime(7, 15);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
             Screen.click(activity, "Fr");
             // "All rooms" off keeps the first room; the kitchen is added to it.
             Screen.click(activity, "All rooms");

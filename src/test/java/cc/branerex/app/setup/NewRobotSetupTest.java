@@ -348,7 +348,7 @@ public class NewRobotSetupTest {
         String finish = activity.getString(R.string.dialog_finalize_pairing_action);
         Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20_000);
         assertFalse(robot.isPairingDone());
-        dialogButton(finish).performClick();
+        Screen.tap(dialogButton(finish));
         Screen.waitFor(robot::isPairingDone, 20_000);
         assertEquals("ready", robot.getStatus());
         assertTrue(Screen.current(activity) instanceof MapFragment);

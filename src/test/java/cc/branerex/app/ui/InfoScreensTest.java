@@ -140,7 +140,7 @@ public class InfoScreensTest {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(
                 found, activity.getString(menuButton), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
+        Screen.tap(found.get(0));
         settle(activity);
         Screen.click(activity, activity.getString(item));
         settle(activity);
