@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
@@ -206,8 +207,9 @@ public class AccountJobsTest {
         return activity;
     }
 
-    /** Taps the user header in robot search's drawer. */
+    /** Opens robot search's drawer (without the slide) and taps the user header. */
     private static void openAccount(FragmentActivity search) {
+        search.<DrawerLayout>findViewById(R.id.drawer_search).openDrawer(GravityCompat.START, false);
         Screen.tap(search.findViewById(R.id.user_header));
         Screen.waitForFragment(search, UserInfoOnboardingFragment.class);
     }

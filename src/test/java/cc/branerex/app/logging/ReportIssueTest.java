@@ -58,7 +58,6 @@ public class ReportIssueTest {
             Screen.type(activity, "It stopped under the sofa");
             assertTrue(activity.findViewById(R.id.tv_category_error).isShown());
             assertFalse(send.isEnabled());
-            Screen.click(activity, "Send report");
 
             pickCategory(activity, 1);
             assertTrue(send.isEnabled());
