@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import cc.branerex.app.R;
 import cc.branerex.app.Screen;
 import cc.branerex.app.StandIns;
 import cc.branerex.app.map.MapController;
@@ -20,7 +22,10 @@ import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.app.ui.fragments.map.ErrorConnectingRobotFragment;
 import cc.branerex.app.ui.fragments.map.MapFragment;
 
-/** A robot on the local network, found by mDNS (B1), opened on its map (B2), reconnected after it was away (B5). */
+/**
+ * A robot on the local network, found by mDNS (B1), opened on its map (B2), reconnected after it was away (B5); while
+ * it is away the map shows that it has no connection (D1).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocalRobotTest {
@@ -53,6 +58,10 @@ public class LocalRobotTest {
         try (StandIns standIns = new StandIns()) {
             RobotActivity activity = standIns.openRobot();
             standIns.robot.stop();
+            // The map tells at once that the robot can't be reached, before the error screen.
+            View away = activity.findViewById(R.id.ic_noconnection);
+            Screen.waitFor(() -> away.isShown() && away.getWidth() > 0, 40_000);
+            Screen.save(activity, "robot-no-connection.png");
             Screen.waitFor(() -> Screen.current(activity) instanceof ErrorConnectingRobotFragment, 40_000);
             Screen.save(activity, "robot-connection-error.png");
             standIns.robot.start();
