@@ -15,6 +15,7 @@ import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.utils.Constants;
 import cc.branerex.app.utils.RobAppConfigurations;
 import cc.branerex.discovery.constants.DiscoveryConstants;
+import cc.branerex.robartsdk2.internal.http.HttpRobotConnectionImpl;
 import cc.branerex.robartsdk2.internal.setings.RobConfigurations;
 import cc.branerex.robartsdk2.internal.setings.RobSetting;
 import cc.branerex.stubs.cloud.CloudStandIn;
@@ -32,8 +33,9 @@ import cc.branerex.stubs.robot.RobotStandIn;
 
 /**
  * Starts the stand-ins from stubs/ on this machine and points the app's own settings at them:
- * the cloud hosts, the firmware server, the logging service and the discovery's mDNS group (an
- * interface-local IPv6 group, so no query leaves the machine).
+ * the robot's access-point address (with its plain and TLS ports), the cloud hosts, the firmware
+ * server, the logging service and the discovery's mDNS group (an interface-local IPv6 group, so no
+ * query leaves the machine).
  */
 public final class StandIns implements Closeable {
     public static final String MDNS_GROUP = "ff01::fb";
@@ -48,7 +50,9 @@ public final class StandIns implements Closeable {
     @SuppressWarnings("unchecked")
     public StandIns() throws Exception {
         robot.start();
+        Constants.ROBOT_AP_HOST = "127.0.0.1";
         Constants.ROBOT_AP_PORT = robot.getPort();
+        HttpRobotConnectionImpl.SSL_PORT = robot.startTls();
         DiscoveryConstants.MDNS_ADDRESS = MDNS_GROUP;
         DiscoveryConstants.MDNS_PORT = freePort();
         // RobApplication built its discovery before this test set the group: build it again on the group.

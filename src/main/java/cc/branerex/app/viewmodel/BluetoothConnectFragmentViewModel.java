@@ -27,6 +27,7 @@ import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
 import cc.branerex.app.logging.usagestatistics.Section;
 import cc.branerex.app.logging.usagestatistics.UsageStatistics;
 import cc.branerex.app.model.RobotConnectItemData;
+import cc.branerex.app.utils.Constants;
 import cc.branerex.app.utils.RobotApUtils;
 import cc.branerex.app.utils.RobotConnection;
 import cc.branerex.app.utils.RxHelper;
@@ -88,7 +89,6 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
      * isOpenApAvailable strips the quotes for that comparison.
      */
     private static final String OPEN_AP_SSID = "\"ROB-CONNECT\"";
-    private static final String AVAILABLE_ROBOT_IP = cc.branerex.app.utils.Constants.ROBOT_AP_HOST;
 
     static final String TAG = BluetoothConnectFragmentViewModel.class.getCanonicalName();
 
@@ -845,8 +845,8 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
         // changes what navigateToAP sends.
         isConnectWithCertificate = containsCertificate;
         Configuration configuration = isConnectWithCertificate ?
-                RobotApUtils.toRobot(AVAILABLE_ROBOT_IP, TLSUtils.getCertificateList(getListener().getAppContext())) :
-                RobotApUtils.toRobot(AVAILABLE_ROBOT_IP);
+                RobotApUtils.toRobot(Constants.ROBOT_AP_HOST, TLSUtils.getCertificateList(getListener().getAppContext())) :
+                RobotApUtils.toRobot(Constants.ROBOT_AP_HOST);
 
         // Deferred so that every resubscription, including the retryWhen in the legacy path,
         // builds a fresh connection.

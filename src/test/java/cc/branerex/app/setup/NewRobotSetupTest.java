@@ -49,8 +49,6 @@ import cc.branerex.app.ui.fragments.onboarding.RobotSetupWifiFragment;
 import cc.branerex.app.ui.fragments.onboarding.ScanFragment;
 import cc.branerex.app.ui.fragments.onboarding.ScanQRCodeFragment;
 import cc.branerex.app.ui.fragments.onboarding.SetRobotNameFragment;
-import cc.branerex.app.utils.Constants;
-import cc.branerex.robartsdk2.internal.http.HttpRobotConnectionImpl;
 import cc.branerex.stubs.ble.RobotBleStandIn;
 import cc.branerex.stubs.cloud.CloudState;
 import cc.branerex.stubs.robot.RobotStandIn;
@@ -79,13 +77,10 @@ public class NewRobotSetupTest {
         standIns = new StandIns();
         robot = standIns.robot.getState();
         robot.getNetworksInRange().get(0).withPassphrase(HOME_PASSWORD);
-        Constants.ROBOT_AP_HOST = "127.0.0.1";
-        HttpRobotConnectionImpl.SSL_PORT = standIns.robot.startTls();
     }
 
     @After
     public void stop() throws Exception {
-        HttpRobotConnectionImpl.SSL_PORT = 443;
         if (ble != null) {
             ble.close();
         }
