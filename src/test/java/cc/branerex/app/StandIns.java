@@ -69,7 +69,15 @@ public final class StandIns implements Closeable {
         ((RobSetting<String>) RobConfigurations.RobSettingIot.getSetting()).setValue("https://" + CloudStandIn.HOST + "/iot/");
         ((RobSetting<String>) RobConfigurations.RobSettingServerFW.getSetting()).setValue(firmware.getBaseUrl());
         LoggingService.setServiceUrl(logging.getUrl());
-        cloud.getState().connectRobot(robot.getState().getUniqueId(), "http://127.0.0.1:" + robot.getPort());
+        // The robot is online in the cloud while it is on a home network.
+        String robotId = robot.getState().getUniqueId(), robotUrl = "http://127.0.0.1:" + robot.getPort();
+        robot.getState().setCloudLink(online -> {
+            if (online) {
+                cloud.getState().connectRobot(robotId, robotUrl);
+            } else {
+                cloud.getState().disconnectRobot(robotId);
+            }
+        });
         firebase = FirebaseStandIn.install(RuntimeEnvironment.getApplication());
     }
 

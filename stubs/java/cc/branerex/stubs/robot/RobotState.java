@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Stands in for the robot (a device): what the robot knows, kept in memory. RobotStandIn changes
@@ -224,6 +225,7 @@ public class RobotState {
     String wifiSsid = "HomeNet";
     String wifiPassphrase;
     boolean scanning;
+    private Consumer<Boolean> cloudLink = online -> { };
     final List<WifiNetwork> networksInRange = new ArrayList<>(Arrays.asList(
             new WifiNetwork("HomeNet", "a0:b1:c2:d3:e4:01", 6, -48),
             new WifiNetwork("Neighbour", "a0:b1:c2:d3:e4:02", 11, -77),
@@ -321,6 +323,9 @@ public class RobotState {
     /** A running task finishes by itself after this time; 0 (the default) leaves it running. */
     public synchronized void setTaskDurationMillis(long millis) { taskDurationMillis = millis; }
     synchronized long getTaskDurationMillis() { return taskDurationMillis; }
+    /** The robot's link to the cloud: told now and whenever its Wi-Fi is set whether it is on a home network. */
+    public synchronized void setCloudLink(Consumer<Boolean> link) { cloudLink = link; wifiSet(); }
+    void wifiSet() { cloudLink.accept("connected".equals(wifiStatus)); }
 
     // ---------------------------------------------------------------- clock, battery
 
@@ -619,6 +624,7 @@ public class RobotState {
         wifiStatus = "disconnected";
         wifiSsid = null;
         wifiPassphrase = null;
+        wifiSet();
         iotRegion = "unknown";
         confirmationState = "none";
         pairingDone = false;

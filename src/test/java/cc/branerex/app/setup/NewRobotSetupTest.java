@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -240,6 +241,27 @@ public class NewRobotSetupTest {
         joinAndOpen(activity, 30_000);
         assertPairedAndAtHome();
     }
+
+    /** C4, C7: a robot given a wrong home password stays off the cloud, so the pairing finds no robot to open. */
+    @Test
+    public void doesNotPairARobotGivenAWrongHomePassword() throws Exception {
+        Phone phone = new Phone(app, "HomeNet", "HomeNet", "ROB-CONNECT");
+        FragmentActivity activity = getConnected(standIns);
+        Screen.waitFor(() -> {
+            phone.answerJoinRequests();
+            return Screen.current(activity) instanceof RobotAutoSetupAPWifiFragment;
+        }, 40_000);
+        Screen.type(activity, "wrong-password");
+        Screen.click(activity, "Join network");
+        Screen.waitForFragment(activity, IotPairingFragment.class);
+        String notFound = activity.getString(R.string.iot_robot_not_found_now);
+        Screen.waitFor(() -> notFound.equals(ShadowToast.getTextOfLatestToast()), 30_000);
+        assertEquals("error", robot.getWifiStatus());
+        CloudState cloud = standIns.cloud.getState();
+        assertFalse(cloud.getPairedRobots(cloud.getIotLogin("eu", EMAIL)).contains(robot.getUniqueId()));
+        assertTrue(Screen.current(activity) instanceof IotPairingFragment);
+    }
+
     /**
      * C5 and the Wi-Fi choice: a phone on a 5 GHz network gets the list of its secured 2.4 GHz
      * networks instead; the chosen one needs a password of 8 characters or more, and one the
