@@ -43,12 +43,7 @@ public class FirmwareUpdateTest {
             byte[] file = firmware();
             standIns.firmware.publishFirmware(standIns.robot.getState().getUniqueId(), NEW_VERSION, file);
             RobotActivity activity = openFirmware(standIns);
-            Screen.click(activity, "Download");
-
-            FirmwareDownloadFragment download = Screen.waitForFragment(activity, FirmwareDownloadFragment.class);
-            ProgressBar progress = download.getView().findViewById(R.id.progress_bar);
-            Screen.waitFor(() -> progress.getProgress() == 100, 20_000);
-            Screen.click(activity, activity.getString(R.string.firmware_available_dialog_positive_action));
+            downloadAndInstall(activity);
 
             Screen.waitForFragment(activity, FirmwareUploadFragment.class);
             Screen.waitFor(() -> standIns.robot.getState().getFirmwareUploadBytes() == file.length, 20_000);
@@ -87,11 +82,7 @@ public class FirmwareUpdateTest {
             standIns.firmware.publishFirmware(standIns.robot.getState().getUniqueId(), NEW_VERSION, firmware());
             standIns.robot.getState().setBatteryLevel(10);
             RobotActivity activity = openFirmware(standIns);
-            Screen.click(activity, "Download");
-            FirmwareDownloadFragment download = Screen.waitForFragment(activity, FirmwareDownloadFragment.class);
-            ProgressBar progress = download.getView().findViewById(R.id.progress_bar);
-            Screen.waitFor(() -> progress.getProgress() == 100, 20_000);
-            Screen.click(activity, activity.getString(R.string.firmware_available_dialog_positive_action));
+            downloadAndInstall(activity);
 
             Screen.waitForFragment(activity, FirmwareUploadErrorFragment.class);
             assertEquals("3.2.0", standIns.robot.getState().getFirmware());
@@ -129,6 +120,15 @@ public class FirmwareUpdateTest {
         Screen.waitFor(() -> Screen.texts(activity).contains(NEW_VERSION), 10_000);
         assertTrue(Screen.texts(activity).contains(standIns.robot.getState().getFirmware()));
         return activity;
+    }
+
+    /** "Download", the download to its end, then the install button. */
+    private static void downloadAndInstall(RobotActivity activity) {
+        Screen.click(activity, "Download");
+        FirmwareDownloadFragment download = Screen.waitForFragment(activity, FirmwareDownloadFragment.class);
+        ProgressBar progress = download.getView().findViewById(R.id.progress_bar);
+        Screen.waitFor(() -> progress.getProgress() == 100, 20_000);
+        Screen.click(activity, activity.getString(R.string.firmware_available_dialog_positive_action));
     }
 
     /** A firmware image that names its version in its header, as the robot reads it. */

@@ -114,6 +114,16 @@ public class NewRobotSetupTest {
         return activity;
     }
 
+    /** getConnected with no robot on Bluetooth: the phone joins the robot's open access point, and the Wi-Fi screen shows. */
+    FragmentActivity getConnectedOverAccessPoint(Phone phone) throws Exception {
+        FragmentActivity activity = getConnected(standIns);
+        Screen.waitFor(() -> {
+            phone.answerJoinRequests();
+            return Screen.current(activity) instanceof RobotAutoSetupAPWifiFragment;
+        }, 40_000);
+        return activity;
+    }
+
     /** From the Wi-Fi screen: the home password, "Join network", then the map of the robot opened after pairing. */
     RobotActivity joinAndOpen(FragmentActivity activity, long pairingMillis) throws Exception {
         Screen.type(activity, HOME_PASSWORD);
@@ -232,11 +242,7 @@ public class NewRobotSetupTest {
     @Test
     public void fallsBackToTheRobotsOpenAccessPoint() throws Exception {
         Phone phone = new Phone(app, "HomeNet", "HomeNet", "ROB-CONNECT");
-        FragmentActivity activity = getConnected(standIns);
-        Screen.waitFor(() -> {
-            phone.answerJoinRequests();
-            return Screen.current(activity) instanceof RobotAutoSetupAPWifiFragment;
-        }, 40_000);
+        FragmentActivity activity = getConnectedOverAccessPoint(phone);
         assertEquals(java.util.Collections.singletonList("ROB-CONNECT"), phone.joined);
         joinAndOpen(activity, 30_000);
         assertPairedAndAtHome();
@@ -246,11 +252,7 @@ public class NewRobotSetupTest {
     @Test
     public void doesNotPairARobotGivenAWrongHomePassword() throws Exception {
         Phone phone = new Phone(app, "HomeNet", "HomeNet", "ROB-CONNECT");
-        FragmentActivity activity = getConnected(standIns);
-        Screen.waitFor(() -> {
-            phone.answerJoinRequests();
-            return Screen.current(activity) instanceof RobotAutoSetupAPWifiFragment;
-        }, 40_000);
+        FragmentActivity activity = getConnectedOverAccessPoint(phone);
         Screen.type(activity, "wrong-password");
         Screen.click(activity, "Join network");
         Screen.waitForFragment(activity, IotPairingFragment.class);
