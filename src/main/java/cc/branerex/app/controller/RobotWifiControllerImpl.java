@@ -64,7 +64,7 @@ public class RobotWifiControllerImpl implements RobotWifiController {
      * recognises.
      */
     private void checkScanFlag(WIFIScanResults wifiScanResults) {
-        if (wifiScanResults.isScanning() || wifiScanResults.getScan().isEmpty()) {
+        if (wifiScanResults.isScanning()) {
             throw new ScanningException();
         }
     }
