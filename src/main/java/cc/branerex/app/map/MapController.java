@@ -496,7 +496,7 @@ public class MapController implements StageController, RobotMapNavigationControl
 
   private void unsubscribeAllRxBusListeners() {
     // Disposes every RxBus registration added in onBeforeStageReady in one call.
-    compositeListener.dispose();
+    compositeListener.clear();
   }
 
   // endregion
