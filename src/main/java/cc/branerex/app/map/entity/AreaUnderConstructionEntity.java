@@ -268,7 +268,7 @@ public class AreaUnderConstructionEntity extends Entity {
             }
         }
 
-        if (centerHandle.checkCollision(tempVector.x, tempVector.y)) {
+        if (centerHandle != null && centerHandle.checkCollision(tempVector.x, tempVector.y)) {
             // handle center touched
             Log.d(TAG, "center handle touched");
             return centerHandle;
