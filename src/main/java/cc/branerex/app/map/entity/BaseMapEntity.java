@@ -24,6 +24,7 @@ import java.util.List;
 public abstract class BaseMapEntity extends BoundingBoxRelevantEntity implements RobotMapLayer {
 
     private RobPoseActor dockingPoseActor;
+    private DockingPose lastDockingPose;
 
     private final StageController stageController;
 
@@ -59,8 +60,13 @@ public abstract class BaseMapEntity extends BoundingBoxRelevantEntity implements
     }
 
     private void switchMapActorGroup(int zIndex) {
+        boolean visible = dockingPoseActor.isVisible();
         dockingPoseActor.dispose();
         dockingPoseActor = new RobPoseActor(stageController.getMapActorGroupByZIndex(zIndex));
+        if (lastDockingPose != null) {
+            dockingPoseActor.setRobPose(lastDockingPose);
+        }
+        dockingPoseActor.setVisible(visible);
     }
 
     /**
@@ -99,6 +105,7 @@ public abstract class BaseMapEntity extends BoundingBoxRelevantEntity implements
     public synchronized void setDockingPose(DockingPose dockingPose) {
         // A null pose is ignored, so the previous pose stays.
         if (dockingPose != null) {
+            lastDockingPose = dockingPose;
             dockingPoseActor.setRobPose(dockingPose);
         }
     }
