@@ -21,6 +21,7 @@ abstract class HandleEntity extends Entity {
     private RectF touchbounds;
     private final CameraController cameraController;
     private boolean dirty;
+    private float boundsZoom;
 
     HandleEntity(MapActorParent actorTeam, CameraController cameraController, VertexHandleActorStyle style){
         this.cameraController = cameraController;
@@ -45,11 +46,12 @@ abstract class HandleEntity extends Entity {
     }
 
     /**
-     * Only setPosition marks the bounds dirty, so a zoom change alone does not recompute them.
+     * Bounds are recomputed when setPosition marks them dirty or when the zoom has changed.
      */
     private void calculateBounds() {
-        if (dirty) {
-            float offset = size * cameraController.getZoom() / 2;
+        float zoom = cameraController.getZoom();
+        if (dirty || zoom != boundsZoom) {
+            float offset = size * zoom / 2;
 
             float x = position.getX();
             float y = position.getY();
@@ -59,6 +61,7 @@ abstract class HandleEntity extends Entity {
                     x + offset,
                     y + offset);
 
+            boundsZoom = zoom;
             dirty = false;
         }
     }
