@@ -436,14 +436,24 @@ public class SplitHandleEntity extends InputProcessingEntitiy {
     }
 
     /**
-     * Extends the line through startPoint by screenDiagonal along x in both directions. Start
-     * (10,20), slope 0.5, diagonal 100 gives (-90,-30) and (110,70).
+     * Extends the line through startPoint and endPoint from startPoint in both directions, by the
+     * area's bounding box diagonal plus one screen diagonal in world units. The start of the
+     * result has the smaller x.
      */
     private Line calculateOutsidePoints(Point2D startPoint, Point2D endPoint, float slope) {
-        float x1 = startPoint.getX().floatValue() - screenDiagonal;
-        float y1 = startPoint.getY().floatValue() + (x1 - startPoint.getX().floatValue()) * slope;
-        float x2 = startPoint.getX().floatValue() + screenDiagonal;
-        float y2 = startPoint.getY().floatValue() + (x2 - startPoint.getX().floatValue()) * slope;
+        float dx = endPoint.getX().floatValue() - startPoint.getX().floatValue();
+        float dy = endPoint.getY().floatValue() - startPoint.getY().floatValue();
+        if (dx < 0) {
+            dx = -dx;
+            dy = -dy;
+        }
+        float length = (float) Math.hypot(dx, dy);
+        float extension = screenDiagonal * cameraController.getZoom()
+                + (float) Math.hypot(orientedBB.width(), orientedBB.height());
+        float x1 = startPoint.getX().floatValue() - dx / length * extension;
+        float y1 = startPoint.getY().floatValue() - dy / length * extension;
+        float x2 = startPoint.getX().floatValue() + dx / length * extension;
+        float y2 = startPoint.getY().floatValue() + dy / length * extension;
 
         Point2D outsideStartPoint = Point2D.builder().x(x1).y(y1).build();
         Point2D outSideEndPoint = Point2D.builder().x(x2).y(y2).build();
