@@ -1,5 +1,7 @@
 package cc.branerex.app.map.state;
 
+import java.util.Locale;
+
 import cc.branerex.app.logging.LoggingService;
 
 /**
@@ -21,7 +23,7 @@ public enum CleanButtonState {
         try {
             // Trims and uppercases, so " pause " maps to PAUSE. A null or unmatched string is
             // logged and gives UNKNOWN instead of throwing.
-            return CleanButtonState.valueOf(state.trim().toUpperCase());
+            return CleanButtonState.valueOf(state.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             LoggingService.error(TAG, "The String: " + state + " could not be mapped to a known value: " + e.getMessage(), e);
             return UNKNOWN;
@@ -33,7 +35,7 @@ public enum CleanButtonState {
     public static String cleanButtonStateToString(CleanButtonState cleanButtonState){
         // Lowercase form, e.g. DOCKING gives "docking", which stringToCleanButtonState maps back.
         // A null argument throws.
-        return cleanButtonState.toString().trim().toLowerCase();
+        return cleanButtonState.toString().trim().toLowerCase(Locale.ROOT);
     }
 
 }
