@@ -779,11 +779,12 @@ public class EditMapState extends BaseMapState<MapStateEditViewModel>
 			sendNextAddAreaCommand();
 		}
 
-		// ERROR drops the head and checks the counters, but sends no further add command.
+		// ERROR drops the head, checks the counters and sends the next add command.
 		if (commandStatus.equals(CommandStatus.ERROR)) {
 			onErrorAreaModification(new RuntimeException("Error adding Area"));
 			removeNextElementFromAddAreaQueue();
 			evaluateAreaEditingCounters();
+			sendNextAddAreaCommand();
 		}
 	}
 
@@ -811,6 +812,7 @@ public class EditMapState extends BaseMapState<MapStateEditViewModel>
 			onErrorAreaModification(new RuntimeException("Error deleting Area"));
 			removeNextElementFromDeleteAreaQueue();
 			evaluateAreaEditingCounters();
+			sendNextDeleteAreaCommand();
 		}
 	}
 
@@ -838,6 +840,7 @@ public class EditMapState extends BaseMapState<MapStateEditViewModel>
 			onErrorAreaModification(new RuntimeException("Error modifying Area"));
 			removeNextElementFromEditAreaQueue();
 			evaluateAreaEditingCounters();
+			sendNextModifyAreaCommand();
 		}
 	}
 
@@ -1043,7 +1046,7 @@ public class EditMapState extends BaseMapState<MapStateEditViewModel>
 
 			// With wet clean enabled, a removed carpet area is set to INACTIVE through the modify
 			// queue instead of being deleted.
-			if (AppFeatureSet.isWetCleanEnabled() && originalAreas.get(j).getFloorType().equals(FloorType.CARPET)) {
+			if (AppFeatureSet.isWetCleanEnabled() && FloorType.CARPET.equals(originalAreas.get(j).getFloorType())) {
 				Area editedArea = originalAreas.get(j)
 						.newBuilder()
 						.areaState(AreaState.INACTIVE)
@@ -1508,8 +1511,8 @@ public class EditMapState extends BaseMapState<MapStateEditViewModel>
 
 			// remove area under consideration from list
 			for (int i = 0; i < allAreas.size(); i++) {
-				if (allAreas.get(i).getAreaId().equals(areaUnderConstructionEntity.getArea()
-						.getAreaId())) {
+				if (allAreas.get(i).getAreaId() != null && allAreas.get(i).getAreaId()
+						.equals(areaUnderConstructionEntity.getArea().getAreaId())) {
 					allAreas.remove(i);
 					break;
 				}
