@@ -60,6 +60,8 @@ public class ExploreMapState extends BaseMapState<MapStateExplorationViewModel> 
         private static final int MAX_TILEMAP_RETRY = 5;
 
         private boolean isExplorationCacelled;
+        private Disposable synchronizeDisposable;
+        private Disposable abortStatusDisposable;
 
     public ExploreMapState(RobotMasterController robotMasterController, MapController mapController) {
         super(robotMasterController, mapController);
@@ -111,7 +113,10 @@ public class ExploreMapState extends BaseMapState<MapStateExplorationViewModel> 
 
             // The result is handled on the main thread. An error first goes to onSynchronizedError
             // and is then logged by the subscriber.
-            robotMasterController.getRobotDataController()
+            if (synchronizeDisposable != null) {
+                synchronizeDisposable.dispose();
+            }
+            synchronizeDisposable = robotMasterController.getRobotDataController()
                     .synchronizeForExploration()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(this::onSynchronized)
@@ -360,6 +365,12 @@ public class ExploreMapState extends BaseMapState<MapStateExplorationViewModel> 
         isExplorationCacelled = false;
         unsubscribeAll();
         stopPolling();
+        if (synchronizeDisposable != null) {
+            synchronizeDisposable.dispose();
+        }
+        if (abortStatusDisposable != null) {
+            abortStatusDisposable.dispose();
+        }
 
         // The lock set before navigating to map confirmation has to be released when leaving, or
         // the map and view model stay in loading.
@@ -529,7 +540,10 @@ public class ExploreMapState extends BaseMapState<MapStateExplorationViewModel> 
     private void cancelExplorationByAbortion() {
         debug(TAG, "cancelling Exploration by setting abort");
         actionCommandController.getAbortRequest().sendOnce();
-        actionCommandController.getAbortRequest().getCommandStatusEmitter()
+        if (abortStatusDisposable != null) {
+            abortStatusDisposable.dispose();
+        }
+        abortStatusDisposable = actionCommandController.getAbortRequest().getCommandStatusEmitter()
                 .subscribe(commandStatus -> {
                     debug(TAG, "Set Abort commandResult: " + commandStatus.name());
                     switch (commandStatus) {
