@@ -115,6 +115,7 @@ public class MainMapState extends BaseMapState<MapStateMainViewModel> implements
     private MainMapTaskHistoryManager taskHistoryManager;
     private CompositeDisposable subscriptions;
     private Disposable commandStatusSubscription;
+    private Disposable mainMapIdSubscription;
     private CompositeDisposable eventListeners;
     private MapStateMainViewModel viewModel;
     private float lastTouchedX;
@@ -260,7 +261,10 @@ public class MainMapState extends BaseMapState<MapStateMainViewModel> implements
         LoggingService.debug(TAG, "MainMap has to be set to: "+mainMapId);
         // Subscribes before the two requests are sent, so the main map id that arrives in reply is
         // not missed. Every value delivered to this subscriber switches the displayed map.
-        robotModel.getMainMapId().subscribe(
+        if (mainMapIdSubscription != null) {
+            mainMapIdSubscription.dispose();
+        }
+        mainMapIdSubscription = robotModel.getMainMapId().subscribe(
                 mainMapIdAfterSync -> {
                     LoggingService.debug(TAG, "resync after main map was set again");
                     switchMapToDisplay(mainMapIdAfterSync);
@@ -393,7 +397,8 @@ public class MainMapState extends BaseMapState<MapStateMainViewModel> implements
                 && wasLastTaskSuccessfulExploration()
                 && (!wasLastTaskSuccessfulExploration()
                     || getLastTaskHistoryEntry().getMapId().equals(robotModel.getRobotsCurrentMapId().get()))
-                && !(robotModel.getLastEvent().get().getEventType().equals(EventType.MAP_SAVE_SUCCESSFUL))) {
+                && !(robotModel.getLastEvent().get() != null
+                    && robotModel.getLastEvent().get().getEventType().equals(EventType.MAP_SAVE_SUCCESSFUL))) {
             TaskHistoryEntry lastTaskHistoryEntry = getLastTaskHistoryEntry();
             if ((lastTaskHistoryEntry != null
                  && lastTaskHistoryEntry
@@ -584,6 +589,10 @@ public class MainMapState extends BaseMapState<MapStateMainViewModel> implements
         }
         deselectAreas();
         stopEventListeners();
+        if (mainMapIdSubscription != null) {
+            mainMapIdSubscription.dispose();
+            mainMapIdSubscription = null;
+        }
         cleaningGridMapRequest.stopPolling();
         featureMapRequest.stopPolling();
         seenPolygonRequest.stopPolling();
