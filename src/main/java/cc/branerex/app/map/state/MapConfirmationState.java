@@ -131,6 +131,7 @@ public class MapConfirmationState extends BaseMapState<MapConfirmationStateViewM
     @Override
     public void onExit() {
         unsubscribeForSaveMap();
+        unsubscribeMaps();
         statistics.exited();
     }
 
@@ -223,7 +224,8 @@ public class MapConfirmationState extends BaseMapState<MapConfirmationStateViewM
         robotMasterController.getMapCommandController().getMapsRequest().sendOnce();
 
         // Every emission of the list is checked. The subscription stays open until a matching map
-        // is found.
+        // is found, and a later time-out replaces it.
+        unsubscribeMaps();
         getMapsDisposable = robotModel.getPermanentMapInfoList().getObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
