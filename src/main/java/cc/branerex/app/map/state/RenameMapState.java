@@ -171,6 +171,7 @@ public class RenameMapState extends BaseMapState<RenameMapStateViewModel> {
                 break;
             case TIMED_OUT:
                 handleTimeOut();
+                break;
             case SKIPPED:
             case ABORTED:
             case ERROR:
