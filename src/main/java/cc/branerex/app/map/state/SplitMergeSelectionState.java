@@ -18,6 +18,7 @@ import cc.branerex.app.viewmodel.toolbaraction.NoActionViewModel;
 import cc.branerex.app.viewmodel.toolbaraction.SplitMergeIntroActionViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * {@link MapState} which permits the user to select areas on the map to merge or split them.
@@ -31,6 +32,7 @@ public class SplitMergeSelectionState extends BaseSplitMergeMapState {
     private static final String TAG = "SplitAndMergeState";
     private static final ScreenUsageStatistics statistics = UsageStatistics.forScreen(TAG, Section.MAP_EDIT);
     private final MapController mapController;
+    private Disposable synchronisationDisposable;
 
     public SplitMergeSelectionState(RobotMasterController robotMasterController, MapController mapController,
             EntityManager entityManager, CameraController cameraController) {
@@ -80,12 +82,15 @@ public class SplitMergeSelectionState extends BaseSplitMergeMapState {
     }
 
     /**
-     * Runs on every doAction and onResume, and each call subscribes again. Completion and error
+     * Runs on every doAction and onResume, and each call replaces the previous subscription. Completion and error
      * both lead to onSynchronized on the main thread. The subscribe error handler only logs,
      * because doOnError has already handled the error.
      */
     private void startSynchronisation() {
-        robotMasterController.getRobotDataController()
+        if (synchronisationDisposable != null) {
+            synchronisationDisposable.dispose();
+        }
+        synchronisationDisposable = robotMasterController.getRobotDataController()
                 .synchronizeCurrentMapForSplitMerge()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(this::onSynchronized)
@@ -142,6 +147,9 @@ public class SplitMergeSelectionState extends BaseSplitMergeMapState {
     @Override
     public void onExit() {
         super.onExit();
+        if (synchronisationDisposable != null) {
+            synchronisationDisposable.dispose();
+        }
         statistics.exited();
     }
 
