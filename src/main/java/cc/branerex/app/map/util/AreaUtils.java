@@ -280,8 +280,8 @@ public class AreaUtils {
 
   /**
    * Projects the selected area and every other area onto axes perpendicular to the position
-   * vectors of their points and collects the areas whose projected intervals have a non-negative
-   * interval distance on one of these axes.
+   * vectors of their points and collects the areas whose projected intervals have a negative
+   * interval distance on all of these axes.
    *
    * @param areas   Areas with points (object)
    * @param areaId  area id of selected area
@@ -307,6 +307,7 @@ public class AreaUtils {
         int currentAreaPointLen = currentAreaPoints.size();
         // Axes come first from the selected area's points, then from the other area's points.
         // Checking ends at the first axis whose interval distance is not negative.
+        boolean separated = false;
         for (int pointNum = 0; pointNum < pointsLen + currentAreaPointLen; pointNum++) {
           if (pointNum < pointsLen) {
             axis = new Vector3(points.get(pointNum).getX(), points.get(pointNum).getY(), 0);
@@ -325,9 +326,12 @@ public class AreaUtils {
           float intervalDistance = calculateIntervalDistance(intervalA[0], intervalA[1],
               intervalB[0], intervalB[1]);
           if (intervalDistance >= 0) {
-            collidedAreas.add(areas.get(areaNum).getAreaId());
+            separated = true;
             break;
           }
+        }
+        if (!separated) {
+          collidedAreas.add(areas.get(areaNum).getAreaId());
         }
       }
     }
