@@ -141,7 +141,7 @@ public final class GeometryUtils {
 
     float d = x3 * y2 - x2 * y3;
     float a = (x1 * y3 + y * x3 - x * y3) / d;
-    float b = (y - y2 * a) / y3;
+    float b = (y2 * (x - x1) - x2 * y) / d;
     return (a >= 0.0) && (b >= 0.0) && (a + b <= 1);
   }
 
