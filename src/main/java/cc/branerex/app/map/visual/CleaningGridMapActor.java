@@ -171,6 +171,7 @@ public class CleaningGridMapActor extends MapActor<CleaningGridMapActorStyle> {
         // the texture aligned with the screen when the camera is rotated.
         bottomLeft.rotate(Vector3.Z, cameraController.getAngle());
 
+        final Matrix4 previousTransformMatrix = batch.getTransformMatrix().cpy();
         batch.setTransformMatrix(new Matrix4().idt().rotate(Vector3.Z, -cameraController.getAngle()));
 
         batch.begin();
@@ -183,7 +184,7 @@ public class CleaningGridMapActor extends MapActor<CleaningGridMapActorStyle> {
         );
         batch.end();
 
-        batch.setTransformMatrix(projectionMatrix);
+        batch.setTransformMatrix(previousTransformMatrix);
         batch.begin();
     }
 
@@ -284,6 +285,9 @@ public class CleaningGridMapActor extends MapActor<CleaningGridMapActorStyle> {
         // copy.
         hatchedTexture = new Texture(style.getGleaningGridTexture());
         hatchedTexture.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
+        if (backGroundPolygonSprite != null) {
+            createBackGroundPolygonSprite();
+        }
     }
 
     /**
@@ -371,12 +375,13 @@ public class CleaningGridMapActor extends MapActor<CleaningGridMapActorStyle> {
     }
 
     /**
-     * A null current or new map, or an empty new cleaned list, always counts as a change.
+     * A null current or new map, or a null or empty new cleaned list, always counts as a change.
      * Otherwise any differing size, origin, resolution or cleaned value does.
      */
     private boolean containsChanges(CleaningGridMap cleaningGridMap) {
         return this.cleaningGridMap == null
                 || cleaningGridMap == null
+                || cleaningGridMap.getCleaned() == null
                 || cleaningGridMap.getCleaned().isEmpty()
                 || !cleaningGridMap.getSizeX().equals(this.cleaningGridMap.getSizeX())
                 || !cleaningGridMap.getSizeY().equals(this.cleaningGridMap.getSizeY())
