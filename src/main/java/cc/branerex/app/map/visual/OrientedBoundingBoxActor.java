@@ -48,7 +48,7 @@ public class OrientedBoundingBoxActor extends MapActor<AreaActorStyle> {
         batch.end();
 
         shapeRenderer.setColor(Color.CHARTREUSE);
-        shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 
         // Edges run bottomLeft, topLeft, topRight, bottomRight and back, so corners must be given
         // in perimeter order or the edges cross.
