@@ -76,6 +76,7 @@ public class RobPoseActor extends MapActor<RobPoseActorStyle> {
             sprite = null;
             texture = null;
         }
+        currentTexturePath = null;
     }
 
     @Override
