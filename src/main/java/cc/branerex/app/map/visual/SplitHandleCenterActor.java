@@ -73,13 +73,13 @@ public class SplitHandleCenterActor extends MapActor<SplitHandleCenterActorStyle
     }
 
     /**
-     * Order matters: move to the centre, scale by handle diameter times zoom, rotate, then shift
+     * Order matters: move to the centre, scale by zoom (the sprite carries the diameter), rotate, then shift
      * by the sprite origin so the sprite centres on the point.
      */
     private void updateTransformMatrix(final Batch batch) {
         matrix.idt();
         matrix.translate(centerPoint.getX(), centerPoint.getY(), 0);
-        matrix.scl(scale * cameraController.getZoom());
+        matrix.scl(cameraController.getZoom());
         matrix.rotate(0, 0, 1, angle);
         matrix.translate(-sprite.getOriginX(), -sprite.getOriginY(), 0);
         batch.setTransformMatrix(matrix);
@@ -89,6 +89,7 @@ public class SplitHandleCenterActor extends MapActor<SplitHandleCenterActorStyle
     protected void tearDown() {
         centerPoint = null;
         clearHandleTexture();
+        clearInvlaidHandleTexture();
     }
 
     private void createHandleTexture(String texturePath) {
