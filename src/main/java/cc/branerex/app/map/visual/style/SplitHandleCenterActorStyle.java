@@ -28,11 +28,12 @@ public class SplitHandleCenterActorStyle extends AbstractActorStyle {
         }
 
         /**
-         * Seeds the builder with existingStyle's diameter and handle texture.
+         * Seeds the builder with existingStyle's diameter, handle texture and invalid-handle texture.
          */
         public Builder(SplitHandleCenterActorStyle existingStyle) {
             setHandleDiameter(existingStyle.handleDiameter);
             setHandleTexture(existingStyle.handleTexture);
+            setHandleInvalidTexture(existingStyle.invalidHandleTexture);
         }
 
         @Override protected SplitHandleCenterActorStyle createObject() {
