@@ -42,15 +42,17 @@ public class FloorTypeItemData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is text, then icon. The Parcel constructor reads in that same order, and
+        // Write order is text, then icon, then floor type. The Parcel constructor reads in that same order, and
         // swapping either side misreads the data.
         dest.writeString(text);
         dest.writeInt(icon);
+        dest.writeValue(floorType);
     }
 
     protected FloorTypeItemData(Parcel in) {
         text = in.readString();
         icon = in.readInt();
+        floorType = (FloorType) in.readValue(FloorType.class.getClassLoader());
     }
 
     /**
