@@ -37,10 +37,12 @@ public class RoomNameItemData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The Parcel constructor reads back exactly what is written here, in the same order.
         dest.writeString(text);
+        dest.writeValue(roomName);
     }
 
     protected RoomNameItemData(Parcel in) {
         text = in.readString();
+        roomName = (RoomName) in.readValue(RoomName.class.getClassLoader());
     }
 
     /**
