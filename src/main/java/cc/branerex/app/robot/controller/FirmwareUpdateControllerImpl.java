@@ -53,6 +53,7 @@ public class FirmwareUpdateControllerImpl implements FirmwareUpdateController {
 
     private void cleanup() {
         requestStatusProcessor.onComplete();
+        commandQueue.resume();
     }
 
     private void setCurrentProgress(int progress) {
@@ -60,8 +61,8 @@ public class FirmwareUpdateControllerImpl implements FirmwareUpdateController {
     }
 
     private Flowable<Integer> uploadFirmware() {
-        // Runs when updateFirmware() is called, not on subscribe. Only doReconnectRobot resumes
-        // the queue.
+        // Runs when updateFirmware() is called, not on subscribe. doReconnectRobot resumes
+        // the queue, and cleanup resumes it when the chain ends.
         this.commandQueue.pause();
         return Flowable.<Integer>create(emitter -> {
             String robotId = connectionController.getCurrentRobotConfiguration().getRobotId();
