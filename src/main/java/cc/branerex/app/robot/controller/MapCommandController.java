@@ -140,6 +140,7 @@ public class MapCommandController extends BatchCommandController {
         topoMapRequest.reset();
         cleaningGridMapRequest.reset();
         areasRequest.reset();
+        unprocessedCarpetAreasRequest.reset();
         seenPolygonRequest.reset();
         mapStatusRequest.reset();
         mainMapIdRequest.reset();
