@@ -183,7 +183,7 @@ public class RobotConnectionControllerImpl implements RobotConnectionController,
         // When disconnect() succeeds it sets DISCONNECTED before connect() is called here, so the
         // state check in connect passes.
         return disconnect()
-                .andThen(connect(currentRobotConfiguration))
+                .andThen(Completable.defer(() -> connect(currentRobotConfiguration)))
                 .doFinally(() -> setAutoReconnectEnabled(true));
     }
 
@@ -220,8 +220,12 @@ public class RobotConnectionControllerImpl implements RobotConnectionController,
                 .setRobotId(currentRobotConfiguration.getRobotId()).setIsTransportManagerEnabled(true)
                 .setHostConfiguration(hostConfiguration).setPort(DEFAULT_PORT).setStrategy(Strategy.HTTP).build();
 
-        // Only the SDK connect runs here, with no status or map sync as in connect.
-        return doConnect(currentRobotConfiguration);
+        // The SDK connect is followed by status and map sync, as in connect.
+        return doConnect(currentRobotConfiguration)
+                .andThen(robotDataController.synchronizeRobotStatus())
+                .andThen(robotDataController.synchronizeMaps())
+                .doOnComplete(this::onSynchronized)
+                .doOnError(this::onError);
     }
 
     @Override
