@@ -257,8 +257,9 @@ public abstract class RobotDataController {
                 value.set(value.get()); // re-emit the current value to its observers
                 emitter.onComplete();
             } else {
-                // Any other error is not passed to the emitter, so the Completable neither
-                // completes nor fails here.
+                // Any other error is passed to the emitter, so the Completable fails here.
+                value.setTest(test);
+                emitter.tryOnError(error);
                 LoggingService.reportAndPropagate("RobotDataController", "Error in sync", error);
             }
             value.setTest(test);
