@@ -31,9 +31,10 @@ public class RobotImDataController extends RobotDataController {
     // The time is only set for robots with a unique id that don't use chronos.
     Completable synchronizeRobotTime() {
 
-        // This condition is checked when the chain is built, not when it runs. Inside
-        // synchronizeRobotStatus it therefore sees the unique id from before getRobotId in that
-        // same chain has completed.
+        // This condition is checked when the Completable is subscribed. Inside
+        // synchronizeRobotStatus it therefore sees the unique id stored by getRobotId in that
+        // same chain.
+        return Completable.defer(() -> {
         if (!TextUtils.isEmpty(robotModel.getRobotInfo().get().getUniqueId()) && !robotModel.isChronos()) {
             return Completable.create(emitter -> {
                 // waitFor is set up before the request goes out, so the wait is already in place
@@ -48,6 +49,7 @@ public class RobotImDataController extends RobotDataController {
         } else {
             return Completable.complete();
         }
+        });
     }
 
     @Override
@@ -77,7 +79,7 @@ public class RobotImDataController extends RobotDataController {
     private Completable getTimeZone() {
 
         LoggingService.debug("RobotDataController", "robots protocol version is fit to get the zone name");
-        // Unlike getRobotFlags, the version check sits inside create, so it runs at subscription
+        // The version check sits inside create, so it runs at subscription
         // time, after getProtocolVersion earlier in the status chain has stored the version. A
         // robot below 6.36.0, e.g. 6.35.9, completes at once and sends no request.
         return Completable.create(emitter -> {
@@ -165,9 +167,9 @@ public class RobotImDataController extends RobotDataController {
      * Retrieves the flags of the robot if the robots protocol version supports it (from version 6.24.0 on)
      */
     private Completable getRobotFlags() {
-        // This version check runs when the method is called, not when the Completable is
-        // subscribed. In synchronizeRobotStatus that call happens while the chain is built, before
-        // getProtocolVersion in the same chain has run.
+        // This version check runs when the Completable is subscribed. In synchronizeRobotStatus
+        // that happens after getProtocolVersion in the same chain has run.
+        return Completable.defer(() -> {
         if (!robotModel
                 .isMinProtocolVersionGiven(6, 24, 0)) {
             return Completable.complete();
@@ -176,6 +178,7 @@ public class RobotImDataController extends RobotDataController {
             RobotDataController.ObservableValueInterceptor.waitFor("RobotDataController",
                     RxEventMapper.SyncMessageKey.ROBOT_FLAGS, robotModel.getRobotFlags(), emitter);
             statusCommandController.getRobotFlagsRequest().sendOnce();
+        });
         });
     }
 
