@@ -152,7 +152,7 @@ public abstract class BaseStatefulCommandRequest<T extends BaseCommand> extends 
             remainingTimeInMillisForActiveCommands = null;
             LoggingService.debug(TAG, "remainingTime set to null");
         } else {
-            remainingTimeInMillisForActiveCommands.set(time);
+            remainingTimeInMillisForActiveCommands = new AtomicLong(time);
         }
     }
 
