@@ -94,6 +94,7 @@ public class EntityManager {
         break;
       }
     }
+    newEntities.remove(entity);
   }
 
   /** Removes all entities by calling dispose on them. */
@@ -101,6 +102,7 @@ public class EntityManager {
     Log.d(TAG, "Removing all Entities");
     for (Entity e : entities) {
       e.dispose();
+      e.tearDown();
     }
     entities.clear();
   }
