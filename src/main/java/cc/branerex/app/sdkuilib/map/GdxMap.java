@@ -142,10 +142,14 @@ public class GdxMap {
     }
 
     public void dispose() {
-        // Only a repeated call is guarded; stage and shapeRenderer are created during INIT_1.
+        // stage and shapeRenderer are created during INIT_1, so they may still be null here.
         if (state.get() != State.DISPOSED) {
-            stage.dispose();
-            shapeRenderer.dispose();
+            if (stage != null) {
+                stage.dispose();
+            }
+            if (shapeRenderer != null) {
+                shapeRenderer.dispose();
+            }
             state.set(State.DISPOSED);
             Log.d(TAG, "disposed");
         }
