@@ -69,6 +69,10 @@ public class StateMachine {
     
     private boolean doActionIfReady(GdxMap.State mapState) {
         if (mapState == GdxMap.State.READY) {
+            if (doActionListener != null) {
+                doActionListener.dispose();
+                doActionListener = null;
+            }
             state.get().doAction();
             // Cleared before re-entering so the next queued state, if any, can start.
             stateChangeInProgress.set(false);
