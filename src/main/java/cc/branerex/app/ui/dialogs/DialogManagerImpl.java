@@ -78,6 +78,7 @@ public class DialogManagerImpl implements DialogManager {
                     .doOnSubscribe(subscription -> dialog.show())
                     .doOnNext(u -> dialog.dismiss())
                     .doOnComplete(dialog::dismiss)
+                    .doOnCancel(dialog::dismiss)
                     .doOnError(throwable -> dialog.dismiss());
         };
     }
@@ -263,7 +264,7 @@ public class DialogManagerImpl implements DialogManager {
     private CompoundButton.OnCheckedChangeListener getOnCheckedChangeListener(final EditText passwordET) {
         return (buttonView, isChecked) -> {
             // Checked shows plain text; unchecked restores the masked password input.
-            passwordET.setInputType(!isChecked ? InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
+            passwordET.setInputType(!isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
             passwordET.setTransformationMethod(!isChecked ? PasswordTransformationMethod.getInstance() : null);
         };
     }
