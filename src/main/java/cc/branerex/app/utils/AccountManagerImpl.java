@@ -330,7 +330,7 @@ public class AccountManagerImpl implements AccountManager {
                 errorCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT ||
                 errorCode == 422;
         }
-        return true;
+        return false;
     }
 
     private AppUmsManager getUmsManager() {
