@@ -123,7 +123,7 @@ public class BluetoothWifiConnectionHelper {
             throw new RobBleConnectionException("not connected to the wifi.");
           }
         }))
-        .delay(DELAY_CHECK_WIFI_STATUS, TimeUnit.MILLISECONDS)
+        .delay(DELAY_CHECK_WIFI_STATUS, TimeUnit.MILLISECONDS, true)
         .retry(
             (retryValue, error) -> retryValue < MAX_NUM_BT_TRIES
                 && error instanceof RobBleConnectionException && !isConnected());
