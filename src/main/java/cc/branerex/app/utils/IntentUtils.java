@@ -1,5 +1,6 @@
 package cc.branerex.app.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -64,10 +65,11 @@ public class IntentUtils {
         Intent i = context.getPackageManager().getLaunchIntentForPackage(AMAZON_ALEXA_PACKAGE_NAME);
         if (i == null) {
             try {
-                // market: opens the store app. The https store URL is used only if building this
-                // intent throws.
-                i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AMAZON_ALEXA_PACKAGE_NAME));
-            } catch (Exception e) {
+                // market: opens the store app. The https store URL is used only if no activity
+                // handles this intent.
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AMAZON_ALEXA_PACKAGE_NAME)));
+                return;
+            } catch (ActivityNotFoundException e) {
                 i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + AMAZON_ALEXA_PACKAGE_NAME));
             }
         }
