@@ -137,6 +137,7 @@ public class ScheduleManagerImpl implements ScheduleManager {
         Log.d(TAG, "Schedule synchronisation success");
         final Schedule schedule = robotModel.getSchedule().get();
         tempTasks.clear();
+        initialTasks.clear();
         // Reset so the first task created after a sync gets id -2, the next one -3, and so on.
         tempTaskId = -1;
         isDirty = false;
