@@ -102,7 +102,8 @@ public class AboutFragmentViewModel extends BaseRobotFragmentViewModel<AboutFrag
      * subscribing.
      */
     private void requestCurrentFirmware() {
-        getListener().getRobotMasterController().getRobotModel().getRobotInfo()
+        getListener().getRobotMasterController().getRobotModel().getRobotInfo().getObservable()
+                .compose(bindToLifecycle())
                 .subscribe(this::onNextRobotInfo,
                         error -> LoggingService.reportAndPropagate(TAG, "error getting robot info", error));
         getListener().getRobotMasterController().getStatusCommandController().getRobotIdRequest().sendOnce();
