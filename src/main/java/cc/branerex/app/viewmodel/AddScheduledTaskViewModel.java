@@ -610,7 +610,10 @@ public class AddScheduledTaskViewModel extends
                 .synchronizeForScheduler()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::doBackNavigation);
+                .subscribe(this::doBackNavigation, e -> {
+                    LoggingService.warn(TAG, "Error synchronizing scheduler data: " + e.getMessage());
+                    doBackNavigation();
+                });
     }
 
     /**
