@@ -36,6 +36,7 @@ public class CalendarMainFragmentViewModel extends BaseRobotFragmentViewModel<Ca
     public boolean loading;
     private ObservableArrayList<CalendarScheduledTaskViewModel> scheduledTasks;
     private Disposable scheduleDisposable;
+    private Disposable populateDisposable;
     private boolean isExitingScheduler;
 
     public CalendarMainFragmentViewModel(CalendarMainFragmentViewModelListener listener) {
@@ -152,8 +153,11 @@ public class CalendarMainFragmentViewModel extends BaseRobotFragmentViewModel<Ca
         }
 
         // The list is rebuilt for every schedule, so tasks from an earlier emission never remain.
+        if (populateDisposable != null) {
+            populateDisposable.dispose();
+        }
         scheduledTasks.clear();
-        Flowable.just(schedule)
+        populateDisposable = Flowable.just(schedule)
                 .concatMapIterable(Schedule::getSchedule)
                 .filter(scheduledTask -> {
                     Integer mapId = scheduledTask.getSchedulerTask().getMapId();
