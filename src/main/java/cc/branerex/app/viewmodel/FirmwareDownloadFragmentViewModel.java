@@ -15,6 +15,7 @@ import cc.branerex.app.viewmodel.listener.RobotFragmentViewModelListener;
 import cc.branerex.robartsdk2.retrofit.firmware.FirmwareManager;
 import cc.branerex.robartsdk2.retrofit.firmware.FirmwareManagerImpl;
 import cc.branerex.robartsdk2.retrofit.progress.ProgressEvent;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Downloads the latest firmware for the current robot and exposes its percentage progress and
@@ -31,6 +32,7 @@ public class FirmwareDownloadFragmentViewModel extends BaseRobotFragmentViewMode
     private boolean complete = false;
     private String firmwareVersion = "";
     private final String currentRobotId;
+    private Disposable downloadDisposable;
 
     public FirmwareDownloadFragmentViewModel(RobotFragmentViewModelListener listener) {
         super(listener);
@@ -54,6 +56,9 @@ public class FirmwareDownloadFragmentViewModel extends BaseRobotFragmentViewMode
         super.onStart();
 
         usageStatistics.entered();
+        if (downloadDisposable == null && !complete) {
+            downloadFirmware();
+        }
     }
 
     @Override
@@ -61,6 +66,10 @@ public class FirmwareDownloadFragmentViewModel extends BaseRobotFragmentViewMode
         super.onStop();
 
         usageStatistics.exited();
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+            downloadDisposable = null;
+        }
     }
 
     private void downloadFirmware() {
@@ -68,7 +77,7 @@ public class FirmwareDownloadFragmentViewModel extends BaseRobotFragmentViewMode
         // download start. The looked-up value is not passed on: the download goes by robot id
         // alone. onBackpressureLatest keeps only the newest progress event when the subscriber
         // lags. An error in either the lookup or the download goes to showError.
-        firmwareManager.getLatestAvailableFirmware(currentRobotId)
+        downloadDisposable = firmwareManager.getLatestAvailableFirmware(currentRobotId)
                 .doOnSuccess(this::setFirmwareVersion)
                 .toFlowable()
                 .onBackpressureLatest()
@@ -127,6 +136,9 @@ public class FirmwareDownloadFragmentViewModel extends BaseRobotFragmentViewMode
     public void onCancelClick() {
         Log.d(TAG, "User clicked: Cancel");
         usageStatistics.actionPerformed("cancel");
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
 
         // Cancel goes to the download error screen, not the map, so that screen offers the choice
         // between retrying and leaving.
