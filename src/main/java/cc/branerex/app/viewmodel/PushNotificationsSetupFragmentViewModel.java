@@ -103,6 +103,10 @@ public class PushNotificationsSetupFragmentViewModel extends
     }
 
     private void onAllNotificationsSettingChanged(final boolean chosen) {
+        if (user == null) {
+            notifyPropertyChanged(20);
+            return;
+        }
 
         // Every path below dismisses the dialog again: through updateAllChosen, the error handler,
         // or the failed token fetch.
