@@ -228,7 +228,7 @@ public class ReportIssueFragmentViewModel extends BaseRobotFragmentViewModel {
     }
 
     /**
-     * This setter and the category error setter re-derive the submit state, so it follows the
+     * This setter and the two error setters re-derive the submit state, so it follows the
      * error flags after each change.
      */
     private void setShowInfoMessage(boolean showInfoMessage) {
@@ -274,6 +274,7 @@ public class ReportIssueFragmentViewModel extends BaseRobotFragmentViewModel {
     private void setShowTextBoxError(boolean showTextBoxError) {
         this.showTextBoxError = showTextBoxError;
         notifyPropertyChanged(79);
+        setSubmitButtonEnabled();
     }
 
     @Override
