@@ -498,13 +498,12 @@ public class RobotActivityViewModel extends BaseActivityViewModel<RobotActivityV
 
     private void onRobotConnectedError(Throwable throwable) {
         // A cancellation ends silently. An unsupported robot shows a dialog that leads back to
-        // robot search. Only a ConnectionException leads to the error screen.
+        // robot search. Any other error leads to the error screen.
         if (throwable instanceof CancellationException) {
             return;
         } else if (throwable instanceof RobotNotSupportedException) {
             showRobotNotSupportedDialog();
-        }
-        if (throwable instanceof ConnectionException) {
+        } else {
             LoggingService.error(TAG, "exception in connecting to robot:", throwable);
             getListener().navigateToErrorConnectingRobot();
         }
@@ -626,7 +625,7 @@ public class RobotActivityViewModel extends BaseActivityViewModel<RobotActivityV
                 .compose(bindToLifecycle()) //
                 .subscribe( //
                         () -> getListener().navigateToOnboardingActivityLogin(), //
-                        RxExceptions::propagate);
+                        throwable -> LoggingService.error(TAG, "Logout failed", throwable));
     }
 
     @Bindable
