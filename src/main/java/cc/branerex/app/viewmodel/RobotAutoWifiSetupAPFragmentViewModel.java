@@ -120,7 +120,7 @@ public class RobotAutoWifiSetupAPFragmentViewModel extends
 	private String getIoTRegionPrefix() {
 		// Falls back to an empty prefix when the feature is off, the user has no region, or the
 		// region maps to UNKNOWN.
-		return AppFeatureSet.isTroubleFreeIotEnabled() && !TextUtils.isEmpty(userViewModel.getIoTRegion())
+		return AppFeatureSet.isTroubleFreeIotEnabled() && userViewModel != null && !TextUtils.isEmpty(userViewModel.getIoTRegion())
 				&& !IoTRegionPrefix.UNKNOWN.equals(IoTRegionPrefix.stringToIoTRegionPrefix(userViewModel.getIoTRegion()))
 				? userViewModel.getIoTRegion() : "";
 	}
@@ -181,6 +181,8 @@ public class RobotAutoWifiSetupAPFragmentViewModel extends
 	@Override
 	public void onPause() {
 		super.onPause();
+		disposeDisposable(networkStateDisposable);
+		networkStateDisposable = null;
 		Log.d(TAG, "onPause");
 
 	}
