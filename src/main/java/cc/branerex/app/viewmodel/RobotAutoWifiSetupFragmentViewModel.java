@@ -73,7 +73,9 @@ public class RobotAutoWifiSetupFragmentViewModel extends BaseOnboardingFragmentV
     public RobotAutoWifiSetupFragmentViewModel(RobotAutoWifiSetupFragmentViewModelListener listener, BranerexSsid preselectedWifi) {
         super(listener);
         this.preselectedWifi = preselectedWifi;
-        this.setPreSelectedSsid(preselectedWifi.toDisplayString());
+        if (preselectedWifi != null) {
+            this.setPreSelectedSsid(preselectedWifi.toDisplayString());
+        }
     }
 
     @Override
