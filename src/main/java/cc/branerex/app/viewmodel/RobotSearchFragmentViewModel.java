@@ -72,6 +72,7 @@ public class RobotSearchFragmentViewModel extends BaseOnboardingFragmentViewMode
      */
     private static final long DISCOVERY_TIMEOUT = DISCOVERY_ITEMS_TIMEOUT * 1000L;
     private boolean searching = false;
+    private Timer discoveryTimer;
 
     private DiscoverRobotController discoverRobotController;
     private ObservableArrayList<RobotViewModel> items;
@@ -198,6 +199,9 @@ public class RobotSearchFragmentViewModel extends BaseOnboardingFragmentViewMode
         if (isSearching()) {
             return;
         }
+        if (discoveryTimer != null) {
+            discoveryTimer.cancel();
+        }
 
         // The list is cleared before startDiscovery() is evaluated, so
         // setRobotFound(items.size()>0) there is always false for a new pass.
@@ -224,6 +228,7 @@ public class RobotSearchFragmentViewModel extends BaseOnboardingFragmentViewMode
 
         // hard timeout that stops the discovery
         final Timer timer = new Timer();
+        discoveryTimer = timer;
         // Hard stop after 15000 ms, on the Timer's own thread. It runs even if the stream already
         // ended, so stopDiscover can run twice. cancel() ends the timer thread.
         timer.schedule(new TimerTask() {
@@ -347,7 +352,11 @@ public class RobotSearchFragmentViewModel extends BaseOnboardingFragmentViewMode
     private void storeRobotName(RobotViewModel viewModel) {
         Log.d(TAG, "Storing name for robot: " + viewModel.getName() + " to Shared Prefs.");
 
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences prefs = preferences;
+        if (prefs == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString(viewModel.getUniqueId(), viewModel.getName());
         // apply() writes asynchronously, and the in-memory value is visible at once.
         editor.apply();
