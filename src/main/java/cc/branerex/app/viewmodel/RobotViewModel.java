@@ -176,6 +176,6 @@ public class RobotViewModel extends BaseObservable {
     @Override
     public int hashCode() {
         // A null config hashes to 1.
-        return config!=null?config.hashCode():1;
+        return config!=null&&config.getRobotId()!=null?config.getRobotId().hashCode():1;
     }
 }
