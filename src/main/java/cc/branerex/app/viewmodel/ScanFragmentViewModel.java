@@ -111,9 +111,12 @@ public class ScanFragmentViewModel extends BaseOnboardingFragmentViewModel<OnBoa
 
     private boolean updateUiForBluetoothNotSupported(boolean wifiEnabled, boolean gpsEnabled) {
         updateWifiConnectionItem(wifiEnabled);
+        updateGpsConnectionItem(gpsEnabled);
         updateErrorMessageForBluetoothNotSupported(wifiEnabled, gpsEnabled);
         if (gpsEnabled && wifiEnabled) {
             setApPathEnabled(true);
+        } else {
+            setApPathEnabled(false);
         }
         return true;
     }
@@ -216,10 +219,10 @@ public class ScanFragmentViewModel extends BaseOnboardingFragmentViewModel<OnBoa
 
     /**
      * Index 2 is the location item only when the Bluetooth item was inserted before it. With two
-     * items this lookup would throw.
+     * items it is index 1.
      */
     private void updateGpsConnectionItem(boolean gpsEnabled) {
-        ScanItemViewModel viewModel = items.get(2);
+        ScanItemViewModel viewModel = items.get(isBluetoothAppSupported ? 2 : 1);
 
         if (gpsEnabled) {
             viewModel.setFound(true);
