@@ -188,7 +188,8 @@ public class ScanQRCodeFragmentViewModel extends BaseOnboardingFragmentViewModel
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(error -> {
                     // A cancellation neither triggers a repeat nor counts as the first try.
-                    if (error instanceof CancellationException) {
+                    if (error instanceof RobDialogCancellationException
+                            || error instanceof CancellationException) {
                         return;
                     }
 
