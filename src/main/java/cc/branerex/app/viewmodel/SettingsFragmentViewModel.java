@@ -58,6 +58,7 @@ public class SettingsFragmentViewModel
 
     private Disposable disposableMapId;
     private Disposable disposableMaps;
+    private Disposable disposableSetLiveParameters;
 
     private SetLiveParametersRequest setLiveParametersRequest;
     private GetLiveParametersRequest getLiveParametersRequest;
@@ -114,7 +115,10 @@ public class SettingsFragmentViewModel
     public void setReexploreEnabled(boolean isEnabled) {
         if (isEnabled != this.isReexploreEnabled) {
             setIsReexploreEnabled(isEnabled);
-            setLiveParametersRequest.getCommandStatusEmitter()
+            if (disposableSetLiveParameters != null) {
+                disposableSetLiveParameters.dispose();
+            }
+            disposableSetLiveParameters = setLiveParametersRequest.getCommandStatusEmitter()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onNextSetLiveParametersRequest,
@@ -264,6 +268,7 @@ public class SettingsFragmentViewModel
         // Needs multi-map on, protocol 6.38.0 or newer, and at least one permanent map.
         return robotMasterController.isMultiMapActive()
                 && robotModel.isMinProtocolVersionGiven(6, 38, 0)
+                && robotModel.getPermanentMapInfoList().get() != null
                 && robotModel.getPermanentMapInfoList().get().size() >= 1;
     }
 
@@ -375,7 +380,9 @@ public class SettingsFragmentViewModel
                 .items(mapsNames)
                 .itemsCallbackSingleChoice(mapsNames.indexOf(selected), (MaterialDialog.ListCallbackSingleChoice) (dialog, itemView, which, text) -> {
                     Log.e(TAG, "selected: " + which);
-                    onMainMapSelected(mapsNames.get(which));
+                    if (which >= 0) {
+                        onMainMapSelected(mapsNames.get(which));
+                    }
                     return true;
                 })
                 .title(R.string.main_map_titel)
@@ -398,7 +405,7 @@ public class SettingsFragmentViewModel
         List<MapInfo> permanentMapInfoList = robotModel.getPermanentMapInfoList().get();
         for (int i = 0; i < permanentMapInfoList.size(); i++) {
             MapInfo mapInfo = permanentMapInfoList.get(i);
-            if (mapInfo.getMapMetaData().equals(mainMapName) || mainMapName.equals(getString(R.string.map_default_name_prefix) + " " + mapInfo.getMapId())) {
+            if (TextUtils.equals(mapInfo.getMapMetaData(), mainMapName) || mainMapName.equals(getString(R.string.map_default_name_prefix) + " " + mapInfo.getMapId())) {
                 return mapInfo.getMapId();
             }
         }
