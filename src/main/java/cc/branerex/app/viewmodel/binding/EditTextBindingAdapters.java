@@ -1,6 +1,5 @@
 package cc.branerex.app.viewmodel.binding;
 
-import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -25,7 +24,7 @@ public class EditTextBindingAdapters {
 
     @BindingAdapter("inputType")
     public static void setInputType(EditText editText, int inputType) {
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        editText.setInputType(inputType);
     }
 
     @BindingAdapter("textWatcher")
