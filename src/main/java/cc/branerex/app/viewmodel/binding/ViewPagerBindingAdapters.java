@@ -7,7 +7,10 @@ import cc.branerex.app.utils.CircularPageIndicator;
 import cc.branerex.app.viewmodel.adapter.BindingViewPagerAdapter;
 import cc.branerex.app.viewmodel.binder.ItemBinder;
 
+import java.lang.ref.WeakReference;
 import java.util.Collection;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Data-binding adapters for ViewPager content and its page indicator.
@@ -15,9 +18,14 @@ import java.util.Collection;
 public class ViewPagerBindingAdapters {
 
     /**
-     * A single static indicator is shared by every pager. The last bound indicator wins.
+     * Each pager keeps the indicator bound to it. Pagers and indicators are weakly referenced.
      */
-    private static CircularPageIndicator circularPageIndicator;
+    private static final Map<ViewPager, WeakReference<CircularPageIndicator>> circularPageIndicator = new WeakHashMap<>();
+    /**
+     * An indicator bound without its pager waits here for the setContent that its binding calls
+     * next.
+     */
+    private static WeakReference<CircularPageIndicator> unlinkedIndicator;
 
     private ViewPagerBindingAdapters() {
     }
@@ -32,16 +40,29 @@ public class ViewPagerBindingAdapters {
             viewPager.setAdapter(adapter);
         }
         adapter.setItems(newItems);
-        // The indicator is attached only when items are bound after it was set, and is re-attached
-        // on each item update.
-        if (circularPageIndicator != null) {
-            circularPageIndicator.setViewPager(viewPager);
+        // The indicator bound to this pager is re-attached on each item update.
+        WeakReference<CircularPageIndicator> indicatorRef = circularPageIndicator.get(viewPager);
+        if (indicatorRef == null && unlinkedIndicator != null) {
+            indicatorRef = unlinkedIndicator;
+            circularPageIndicator.put(viewPager, indicatorRef);
+            unlinkedIndicator = null;
+        }
+        CircularPageIndicator indicator = indicatorRef != null ? indicatorRef.get() : null;
+        if (indicator != null) {
+            indicator.setViewPager(viewPager);
         }
     }
 
     @BindingAdapter("viewPager")
     public static <T> void setPagerIndicator(CircularPageIndicator circularPageIndicator, ViewPager viewPager) {
-        // The viewPager argument is not used here. The link is made in setContent.
-        ViewPagerBindingAdapters.circularPageIndicator = circularPageIndicator;
+        // The indicator is linked here if the pager already has items, and again in setContent.
+        if (viewPager != null) {
+            ViewPagerBindingAdapters.circularPageIndicator.put(viewPager, new WeakReference<>(circularPageIndicator));
+            if (viewPager.getAdapter() != null) {
+                circularPageIndicator.setViewPager(viewPager);
+            }
+        } else {
+            unlinkedIndicator = new WeakReference<>(circularPageIndicator);
+        }
     }
 }
