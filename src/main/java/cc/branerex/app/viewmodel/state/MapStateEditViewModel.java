@@ -136,7 +136,6 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
         notifyPropertyChanged(198);
         notifyPropertyChanged(103);
         notifyPropertyChanged(218);
-        editMapState.onNoGoAreaSwitchClicked(addingArea);
     }
 
     @Bindable
