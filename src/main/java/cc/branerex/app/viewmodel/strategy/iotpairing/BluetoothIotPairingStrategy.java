@@ -73,7 +73,7 @@ public class BluetoothIotPairingStrategy extends BaseIotPairingStrategy<IotPairi
         if (isCancellation(throwable)) {
             return;
         }
-        getViewModel().setErrorMessage(throwable.getCause().getMessage());
+        getViewModel().setErrorMessage((throwable.getCause() != null ? throwable.getCause() : throwable).getMessage());
         LoggingService.error(TAG, "Error in pairing: " + throwable.getMessage(), throwable);
     }
 
