@@ -72,6 +72,7 @@ public class OpenApIotPairingStrategy extends ApIotPairingStrategy {
         // defer sends the command only on subscription. Navigation waits FINALIZE_PAIRING_DELAY
         // seconds after the command result.
         Single.defer(() -> finalizePairing().delay(FINALIZE_PAIRING_DELAY, TimeUnit.SECONDS))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(commandId -> {
                     LoggingService.debug(TAG, "navigating to Iot Robot Screen");
                     getNavigation().navigateToRobotActivity(configuration, getViewModel().getListener().isShowNamingScreen());
