@@ -62,12 +62,12 @@ public class CarpetDetectionManager {
     private void init() {
         LoggingService.debug(TAG, "initializing");
         isDialogVisible = false;
-        // Subscriptions are made here, at construction. onResume does not register anything.
+        // Subscriptions are made here, at construction, and again in onResume after a pause.
         registerListeners();
     }
 
     public void onResume() {
-        // nothing to do
+        registerListeners();
     }
 
     public void onPause() {
