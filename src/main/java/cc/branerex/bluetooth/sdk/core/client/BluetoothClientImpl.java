@@ -530,10 +530,11 @@ public class BluetoothClientImpl implements BluetoothClient {
      */
     @Override
     public Single<ConnectToWifiStatus> connectToWifiV2(@NonNull String ssid, @NonNull String password) {
-        return Single.create(sub -> register("connectToWifiV2", connectToWifiResponse(ssid, password)
+        return Single.create(sub -> sub.setDisposable(register("connectToWifiV2", connectToWifiResponse(ssid, password)
                 .compose(checkShortCommand())
                 .map(BluetoothConnectToWifiResponse::getCmdId)
-                .flatMap(it -> pollingStatusUntilComplete(sub, it)))).map(v -> (ConnectToWifiStatus) v);
+                .flatMap(it -> pollingStatusUntilComplete(sub, it)))
+                .subscribe(ignored -> { }, sub::tryOnError))).map(v -> (ConnectToWifiStatus) v);
     }
 
     /**
@@ -661,9 +662,17 @@ public class BluetoothClientImpl implements BluetoothClient {
             getLogger().d(TAG, "no need to reconnect");
             return Single.just(0);
         } else {
+            if (rxBleDevice == null) {
+                return Single.error(new RobBleCoreException("sdk not initialized"));
+            }
             final String macAddress = rxBleDevice.getMacAddress();
             getLogger().d(TAG, "auto reconnect required from robot: " + macAddress);
-            disconnectFromBSP();
+            if (Boolean.FALSE.equals(isChronos)) {
+                disposeStateDisposable();
+                disconnectAndCancelSubscribers();
+            } else {
+                disconnectFromBSP();
+            }
             // Waits for state 1, the value pushed on connection success, and restarts the
             // two-minute window from that moment.
             return connectToRobot(macAddress)
@@ -968,8 +977,8 @@ public class BluetoothClientImpl implements BluetoothClient {
                         throwable -> {
                             getLogger().e(TAG,
                                     "exception thrown when trying to send data.");
-                            disconnectAndCancelSubscribers();
                             propagateConnectionError(throwable);
+                            disconnectAndCancelSubscribers();
                             rxBleDevice = null;
                         });
 
