@@ -210,13 +210,14 @@ class MdnsController {
         // the receiver loop.
         return Flowable.<DnsMessage>create(emitter -> {
 
-            if (!joined) {
+            byte[] buf = buffer;
+            if (!joined || buf == null) {
                 emitter.onComplete();
                 return;
             }
 
             // Prepare packet
-            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+            DatagramPacket packet = new DatagramPacket(buf, buf.length);
 
             LOGGER.v("Wait for answer");
             // A timeout is the normal result when no robot answers within 2 s, so it is not
