@@ -39,7 +39,7 @@ public class RobotDiscoveryHandlerImpl implements RobotDiscoveryHandler {
 
     @Override
     public boolean isDiscoveryRunning() {
-        return discoveryDisposable != null;
+        return discoveryDisposable != null && !discoveryDisposable.isDisposed();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RobotDiscoveryHandlerImpl implements RobotDiscoveryHandler {
         // Only the first call starts mDNS. While a discovery runs, later calls share it and their
         // address type is not applied. initializeDiscovery must have run before this, otherwise
         // mdnsController is null.
-        if (processor == null) {
+        if (processor == null || processor.hasComplete() || processor.hasThrowable()) {
             subscriberCount = 0;
             // Replays every robot found so far to late subscribers.
             processor = ReplayProcessor.create();
