@@ -71,6 +71,10 @@ public class BatchCommand extends BaseCommand<BatchResponse> {
 
     @Override
     public void send(Configuration config) {
+        // A rejected list was already reported through the callback's onError in the constructor.
+        if (requests == null) {
+            return;
+        }
         super.send(config);
     }
 
@@ -118,8 +122,8 @@ public class BatchCommand extends BaseCommand<BatchResponse> {
                 Iterator<RequestParam> paramIterator = params.iterator();
                 while (paramIterator.hasNext()) {
                     RequestParam p = paramIterator.next();
-                    // Values are lower-cased and escaped, but names are only lower-cased.
-                    String val = p.getValue().toString().toLowerCase();
+                    // Values are escaped, but names are only lower-cased.
+                    String val = p.getValue().toString();
                     key.append(p.getName().toLowerCase());
                     key.append("=");
                     key.append(UrlEscapers.urlFragmentEscaper().escape(val));
