@@ -64,7 +64,7 @@ public class GetScheduleRobotCommand extends BaseResponseCommand<ScheduleRespons
 
   /**
    * currentTask and schedulerTask are both built from the same TaskResponse. A mode other than
-   * clean-all or clean-map makes translateCleaningMode throw, which aborts onSuccess.
+   * clean-all or clean-map leaves the mode of currentTask null.
    */
   private ScheduledTask createScheduledTask(ScheduleTaskResponse scheduleResponse) {
     return ScheduledTask.builder()
@@ -138,8 +138,7 @@ public class GetScheduleRobotCommand extends BaseResponseCommand<ScheduleRespons
   }
 
   /**
-   * Reverse of the add command's mapping, but it throws instead of returning null for unknown
-   * modes.
+   * Reverse of the add command's mapping; it returns null for unknown modes.
    */
   @Deprecated
   private CleaningMode translateCleaningMode(int mode) {
@@ -148,8 +147,7 @@ public class GetScheduleRobotCommand extends BaseResponseCommand<ScheduleRespons
     } else if (mode == SchedulerCleaningMode.CLEANING_MODE_CLEAN_MAP.getSchedulerCleaningMode()) {
       return CleaningMode.CLEANING_MODE_CLEAN_MAP;
     } else {
-      throw new IllegalArgumentException(
-          "SchedulerCleaningMode received by robot could not be mapped to known cleaning mode.");
+      return null;
     }
   }
 }
