@@ -29,6 +29,8 @@ public class ModifyScheduledTaskRobotCommand extends BaseCommandWithId {
     @Deprecated
     private SchedulerCleaningMode schedulerCleaningMode;
 
+    private boolean paramsMapped;
+
     @Deprecated
     public ModifyScheduledTaskRobotCommand(ScheduledTask task,
             SchedulerCleaningMode cleaningMode,
@@ -60,8 +62,13 @@ public class ModifyScheduledTaskRobotCommand extends BaseCommandWithId {
                 (scheduledTask.getTask().getMode() == CleaningMode.CLEANING_MODE_CLEAN_SPOT ||
                 scheduledTask.getTask().getMode() == CleaningMode.CLEANING_MODE_START_OR_CONTINUE))) {
             callback.onError(new RequestException("Cleaning Mode not supported by robots scheduler!", 102));
+            return;
         }
+        paramsMapped = false;
         mapParams();
+        if (!paramsMapped) {
+            return;
+        }
         super.send(configuration);
     }
 
@@ -120,6 +127,7 @@ public class ModifyScheduledTaskRobotCommand extends BaseCommandWithId {
             if (scheduledTask.isEnabled() != null) {
                 param.add(new RequestParam("enabled", scheduledTask.isEnabled() ? 1 : 0));
             }
+            paramsMapped = true;
         } else {
             callback.onError(new RequestException("Invalid Parameters. MapId and areaIds are not allowed to be null or 0.",
                     102));
