@@ -7,6 +7,7 @@ public abstract class IotHostConfiguration extends BaseHostConfiguration {
 
   public abstract String iotHostConfiguration();
 
+  @AutoValue.Builder
   public abstract static class Builder extends BaseHostConfigBuilder<IotHostConfiguration, Builder> {
 
     public abstract Builder setIotHostConfiguration(String hostConfiguration);
