@@ -196,11 +196,14 @@ public abstract class Area extends BaseShape {
             sb.append("\n");
         }
 
-        sb.append("Number of points: " + getPoints().size());
+        List<Point2D> points = getPoints();
+        sb.append("Number of points: " + (points == null ? 0 : points.size()));
         sb.append("\n");
         // Points are appended back to back with no separator, all on one line.
-        for (Point2D point2D : getPoints()) {
-            sb.append(point2D);
+        if (points != null) {
+            for (Point2D point2D : points) {
+                sb.append(point2D);
+            }
         }
 
         sb.append("\n");
