@@ -245,15 +245,15 @@ abstract public class Event implements Comparable<Event>, Parcelable {
         if (timestamp() == null && target.timestamp() != null) {
             // An event without a timestamp sorts before one that has it.
             return -1;
-        } else if (target.timestamp() == null) {
+        } else if (timestamp() != null && target.timestamp() == null) {
             return 1;
         }
 
-        // before and after compare instants in milliseconds; equal instants fall through to the id
-        // comparison.
-        if (timestamp().before(target.timestamp())) {
+        // before and after compare instants in milliseconds; equal instants, or two missing
+        // timestamps, fall through to the id comparison.
+        if (timestamp() != null && timestamp().before(target.timestamp())) {
             return -1;
-        } else if (timestamp().after(target.timestamp())) {
+        } else if (timestamp() != null && timestamp().after(target.timestamp())) {
             return 1;
         }
 
