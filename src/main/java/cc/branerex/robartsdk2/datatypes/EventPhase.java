@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 /**
  * Phase of an action reported by a robot event.
  */
@@ -28,7 +30,7 @@ public enum EventPhase {
      */
     public static EventPhase getEventPhaseFromString(final String phase) {
         try {
-            return EventPhase.valueOf(phase.trim().toUpperCase());
+            return EventPhase.valueOf(phase.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             RobLog.e(TAG, "The String: " + phase + " could not be mapped to a known value: " + e.getMessage());
             return UNKNOWN;
