@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 public enum IoTState {
 
     UNKNOWN,
@@ -19,7 +21,7 @@ public enum IoTState {
         try {
             // "unknown" parses to UNKNOWN, a state the robot can report. UNKNOWN_BY_SDK is kept
             // separate for null or strings this enum does not know.
-            return valueOf(iotState.trim().toUpperCase());
+            return valueOf(iotState.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             RobLog.e(TAG, "The String: " + iotState + " could not be mapped to a known value: " + e.getMessage());
             return UNKNOWN_BY_SDK;
@@ -31,6 +33,6 @@ public enum IoTState {
      */
     public static String iotStateToString(IoTState iotState) {
         // Produces the lower-case name, e.g. CONNECTED becomes "connected".
-        return iotState.toString().trim().toLowerCase();
+        return iotState.toString().trim().toLowerCase(Locale.ROOT);
     }
 }
