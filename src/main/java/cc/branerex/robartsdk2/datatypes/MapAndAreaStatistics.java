@@ -54,8 +54,11 @@ public abstract class MapAndAreaStatistics implements Parcelable {
     // Public getter methods
 
     public float getAreaSize() {
-        // Unboxes areaSize to a primitive float, so areaSize must be set before this is called.
-        // Unlike the time getters, it has no zero default.
+        // Unboxes areaSize to a primitive float.
+        // Like the time getters, a missing area size reads as 0.
+        if (areaSize() == null) {
+            return 0f;
+        }
         return areaSize();
     }
 
@@ -153,7 +156,7 @@ public abstract class MapAndAreaStatistics implements Parcelable {
 
     // Returns data of the class type
     public String toString(){
-        // Calls getAreaSize(), so areaSize must be set for toString() to work.
+        // Calls getAreaSize(), so a missing area size prints as 0.0.
         String areasizeText ="Area size: "+ getAreaSize();
         String averageTimeText = "Av cleaning time in seconds: "+getAverageCleaningTime();
         String estimatedTimeText = "Est cleaning time in seconds: "+getEstimatedCleaningTime();
