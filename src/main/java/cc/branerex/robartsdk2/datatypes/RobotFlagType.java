@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 public enum RobotFlagType {
 
     /** robot is lifted */
@@ -93,7 +95,7 @@ public enum RobotFlagType {
      */
     public static RobotFlagType stringToRobotFlagType(String string) throws IllegalArgumentException {
         try {
-            return valueOf(string.trim().toUpperCase());
+            return valueOf(string.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             RobLog.e(TAG, "The String: " + string + " could not be mapped to a known value: " + e.getMessage());
             return UNKNOWN_BY_SDK;
@@ -105,6 +107,6 @@ public enum RobotFlagType {
      * non-null.
      */
     public static String robotFlagTypeToString(RobotFlagType robotFlagType) {
-        return robotFlagType.toString().trim().toLowerCase();
+        return robotFlagType.toString().trim().toLowerCase(Locale.ROOT);
     }
 }
