@@ -1,5 +1,7 @@
 package cc.branerex.robartsdk2.datatypes;
 
+import java.util.Locale;
+
 /**
  * Each constant carries a numeric id, grouped by range: 20 to 82 for interruptions, 142 to 148
  * started, 152 to 158 succeeded, 160 to 164 failed, 220 to 223 skipped.
@@ -90,7 +92,7 @@ public enum TaskState {
      */
     public static TaskState getTaskStateFromString(final String string) {
         for (final TaskState state : TaskState.values()) {
-            if (state.name().toLowerCase().equals(string)) {
+            if (state.name().toLowerCase(Locale.ROOT).equals(string)) {
                 return state;
             }
         }
@@ -102,6 +104,6 @@ public enum TaskState {
      * "interrupted_by_user".
      */
     public static String taskStateToString(final TaskState value) {
-        return value.toString().trim().toLowerCase();
+        return value.toString().trim().toLowerCase(Locale.ROOT);
     }
 }
