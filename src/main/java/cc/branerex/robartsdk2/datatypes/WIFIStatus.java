@@ -81,7 +81,8 @@ public abstract class WIFIStatus extends RobResponse {
     }
 
     public int getRSSI() {
-        return rssi();
+        final Integer rssi = rssi();
+        return rssi != null ? rssi : 0;
     }
 
     public String getMACAddress() {
