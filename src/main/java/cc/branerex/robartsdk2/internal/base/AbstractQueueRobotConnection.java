@@ -56,6 +56,7 @@ public abstract class AbstractQueueRobotConnection<T extends BaseHostConfigurati
                 seq.set(0);
                 // The worker loop checks this flag only before each take().
                 runner.isRunning = false;
+                runnerThread.interrupt();
                 runnerThread = null;
             } catch (Exception e) {
                 RobLog.e(TAG, "exception in releasing the reources:" + e);
@@ -125,11 +126,13 @@ public abstract class AbstractQueueRobotConnection<T extends BaseHostConfigurati
 
                     RobLog.d(TAG, String.format("Sending request %s with prio %2d", request.getSDKRequestType().toString(), request.getSDKRequestType().getPriority()));
 
-                    doRequest(request);
-
-                    if (semaphore != null) {
-                        RobLog.d(TAG, "semaphore for request:" + request.getSDKRequestType() + " released");
-                        semaphore.release();
+                    try {
+                        doRequest(request);
+                    } finally {
+                        if (semaphore != null) {
+                            RobLog.d(TAG, "semaphore for request:" + request.getSDKRequestType() + " released");
+                            semaphore.release();
+                        }
                     }
                 } catch (Exception e) {
                     // Catching here keeps the worker loop running after a failed request.
