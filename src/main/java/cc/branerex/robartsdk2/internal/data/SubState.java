@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.internal.data;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 /**
  * A class which holds the data of the current sub state of a robot.
  */
@@ -31,7 +33,7 @@ public enum SubState {
         try {
             // Trimming and upper-casing accept "Clean_All " as CLEAN_ALL. A null argument fails on
             // trim() and maps to UNKNOWN_BY_SDK.
-            type = SubState.valueOf(subState.trim().toUpperCase());
+            type = SubState.valueOf(subState.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             type = SubState.UNKNOWN_BY_SDK;
             RobLog.e(TAG, "The String: " + subState + " could not be mapped to a known value: " + e.getMessage());
@@ -46,6 +48,6 @@ public enum SubState {
     @Override
     public String toString() {
         // Inverse of the parser: RECHARGE_AND_CONTINUE gives "recharge_and_continue".
-        return super.toString().toLowerCase();
+        return super.toString().toLowerCase(Locale.ROOT);
     }
 }
