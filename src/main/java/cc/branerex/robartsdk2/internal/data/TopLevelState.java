@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.internal.data;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 /**
  * A class which holds the data of the current top level state of a robot.
  */
@@ -25,7 +27,7 @@ public enum TopLevelState {
         try {
             // Trimming and upper-casing accept " Operational" as OPERATIONAL. A null argument
             // throws on trim() and maps to NOT_READY.
-            type = TopLevelState.valueOf(topLevelState.trim().toUpperCase());
+            type = TopLevelState.valueOf(topLevelState.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             type = NOT_READY;
             RobLog.e(TAG, "The String: " + topLevelState + " could not be mapped to a known value: " + e.getMessage());
@@ -40,6 +42,6 @@ public enum TopLevelState {
     @Override
     public String toString() {
         // Inverse of the parser: NOT_READY gives "not_ready".
-        return super.toString().toLowerCase();
+        return super.toString().toLowerCase(Locale.ROOT);
     }
 }
