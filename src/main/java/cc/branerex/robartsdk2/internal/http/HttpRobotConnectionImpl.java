@@ -396,7 +396,17 @@ public class HttpRobotConnectionImpl extends AbstractQueueRobotConnection<RobotH
                     } else {
                         // A request with a collection type must carry a
                         // CollectionResponseListener, or this cast fails.
-                        List<RobResponse> responseList = decodeCollectionResponse(request.getCollectionType(), responseAsString);
+                        List<RobResponse> responseList;
+                        try {
+                            responseList = decodeCollectionResponse(request.getCollectionType(), responseAsString);
+                        } catch (JsonSyntaxException e) {
+                            Log.e(TAG, "Parsing Exception [" + e.getLocalizedMessage() + "]: ", e);
+                            request.getListener().onError(new ResponseParsingException("Parsing error at "
+                                    + request.getSDKRequestType().getRequestStrategy().toString() + "/"
+                                    + request.getSDKRequestType().toString(),
+                                    RequestError.ErrorCode.INTERNAL_ERROR.getId(), e));
+                            return;
+                        }
                         ((CollectionResponseListener) request.getListener()).onCollectionSuccess(responseList, responseAsString);
 
                     }
@@ -458,10 +468,10 @@ public class HttpRobotConnectionImpl extends AbstractQueueRobotConnection<RobotH
             code, String json) throws JsonSyntaxException {
         RobResponse robResponse;
         try {
-            // Gson returns null for an empty body; with code 200 that becomes a plain OK response.
+            // Gson returns null for an empty body; with a successful code that becomes a plain OK response.
             robResponse = getGson().fromJson(json, cls);
             if (null == robResponse) {
-                if (200 == code) {
+                if (200 <= code && code < 300) {
                     robResponse = RobOkResponse.builder()
                             .message("OK")
                             .build();
