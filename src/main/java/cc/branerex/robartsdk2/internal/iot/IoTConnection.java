@@ -340,10 +340,19 @@ public class IoTConnection extends AbstractQueueRobotConnection<IotHostConfigura
                                         , RequestError.ErrorCode.INTERNAL_ERROR.getId()));
                             }
                         } else {
-                            ((CollectionResponseListener) request
-                                .getListener())
-                                .onCollectionSuccess(decodeCollectionResponse(request.getCollectionType(), jresponse),
-                                    jresponse);
+                            try {
+                                ((CollectionResponseListener) request
+                                    .getListener())
+                                    .onCollectionSuccess(decodeCollectionResponse(request.getCollectionType(), jresponse),
+                                        jresponse);
+                            } catch (JsonSyntaxException ex) {
+                                Log.e(TAG, "Parsing Exception [" + ex.getLocalizedMessage() + "]: ", ex);
+                                request.getListener().onError(
+                                    new RequestException("Parsing error at "
+                                        + request.getSDKRequestType().getRequestStrategy().toString()
+                                        + "/" + request.getSDKRequestType().toString()
+                                        , RequestError.ErrorCode.INTERNAL_ERROR.getId()));
+                            }
                         }
                 } else {
                     parseErrorAndUpdateListeners(response, request, jresponse);
@@ -394,9 +403,15 @@ public class IoTConnection extends AbstractQueueRobotConnection<IotHostConfigura
         switch (status) {
             case 400:
             case 500:
+                RobErrorResponse errorResponse = null;
+                try {
+                    errorResponse = decodeErrorResponse(RobErrorResponse.class, responseString);
+                } catch (JsonSyntaxException ex) {
+                    errorResponse = null;
+                }
                 request.getListener().onError(
-                    new RequestException(decodeErrorResponse(RobErrorResponse.class, responseString)
-                        .getErrorMessage()));
+                    new RequestException(errorResponse != null ? errorResponse.getErrorMessage()
+                        : BranerexErrorMessage.createBadRequestMessage(status)));
                 Log.e(TAG, BranerexErrorMessage.createBadRequestMessage(status));
                 break;
             case 401:
@@ -457,9 +472,9 @@ public class IoTConnection extends AbstractQueueRobotConnection<IotHostConfigura
     private RobResponse decodeResponse(final Class<? extends RobResponse> collectionType, Integer code, final String jsonResponse) throws JsonSyntaxException {
         try {
             RobResponse robResponse = getGson().fromJson(jsonResponse, collectionType);
-            // Gson returns null for an empty body. Only a 200 then gets a substitute OK response
-            // with message "OK".
-            if (robResponse == null && 200 == code) {
+            // Gson returns null for an empty body. Only a successful (2xx) status then gets a
+            // substitute OK response with message "OK".
+            if (robResponse == null && code >= 200 && code < 300) {
                 robResponse = RobOkResponse.builder().message("OK").build();
             }
             // The undecoded JSON is kept on the response for callers that need the raw text.
