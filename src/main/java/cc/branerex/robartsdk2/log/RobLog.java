@@ -36,7 +36,7 @@ public class RobLog {
      * Logs only getMessage(), without the stack trace. The throwable must not be null.
      */
     public static void e(String tag, Throwable throwable) {
-        Log.e(tag, throwable.getMessage());
+        Log.e(tag, String.valueOf(throwable.getMessage()));
     }
 
     /**
