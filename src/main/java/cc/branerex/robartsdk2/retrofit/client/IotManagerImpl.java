@@ -511,7 +511,7 @@ public class IotManagerImpl implements IotManager {
                         .requestPushNotificationPreferences(deviceId)
                         .map(PushNotificationUtils::mapPushNotificationPreferenceResponse)
                         .subscribeOn(Schedulers.io())
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                 );
     }
 
@@ -545,7 +545,7 @@ public class IotManagerImpl implements IotManager {
                         )
                         .map(PushNotificationUtils::mapPushNotificationPreferenceResponse)
                         .subscribeOn(Schedulers.io())
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                 );
     }
 
