@@ -102,11 +102,16 @@ public class CustomTrustManager implements X509TrustManager {
 
     /**
      * checks that every certificate from the start of the chain up to the given index
-     * is signed by the following certificate.
+     * is currently valid and signed by the following certificate, which must be a CA
+     * allowed to sign a path of that length.
      */
     private boolean isSignedPath(final X509Certificate[] chain, final int end) {
         for (int j = 0; j < end; j++) {
             try {
+                chain[j].checkValidity();
+                if (chain[j + 1].getBasicConstraints() < j) {
+                    return false;
+                }
                 chain[j].verify(chain[j + 1].getPublicKey());
             } catch (Exception e) {
                 return false;
