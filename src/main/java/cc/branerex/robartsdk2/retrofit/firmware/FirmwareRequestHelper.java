@@ -83,8 +83,8 @@ class FirmwareRequestHelper {
 				.password(password)
 				.build();
 
-		return Single.fromObservable(client.createFirmwareTokenService().getToken(request.getUsername(), request.getPassword())
-				.doOnError(this::parseError));
+		return Single.fromObservable(client.createFirmwareTokenService().getToken(request.getUsername(), request.getPassword()))
+				.onErrorResumeNext((Throwable t) -> Single.error(parseError(t)));
 	}
 
 	private Single<DownloadFirmwareRequest> createFirmwareRequest(TokenResponse response) {
@@ -103,8 +103,8 @@ class FirmwareRequestHelper {
 
 	private Single<ResponseBody> download(DownloadFirmwareRequest request) {
 		return Single.fromObservable(client.createFirmwareDownloadService(request, progressProcessor::onNext)
-				.downloadFirmware(uniqueId)
-				.doOnError(this::parseError));
+				.downloadFirmware(uniqueId))
+				.onErrorResumeNext((Throwable t) -> Single.error(parseError(t)));
 	}
 
 	private Completable save(ResponseBody body) {
@@ -121,7 +121,7 @@ class FirmwareRequestHelper {
 				if (length < 0) {
 					Log.w(TAG, "Cannot determine saved file length. It may not be stored correctly.");
 					emitter.onComplete();
-				} else if (length == body.contentLength()) {
+				} else if (body.contentLength() < 0 || length == body.contentLength()) {
 					emitter.onComplete();
 				} else {
 					emitter.onError(new RobRuntimeException("Firmware file is not stored correctly"));
