@@ -94,9 +94,9 @@ public abstract class TopoMapResponse extends RobResponse {
     }
 
     /**
-     * Turns the reply into a TopoMap by converting each edge and node in order. Both lists must be
-     * present, because the loops iterate them directly and a reply without "nodes" or "edges"
-     * throws NullPointerException. An empty list yields an empty list. The map id is passed on as
+     * Turns the reply into a TopoMap by converting each edge and node in order. A reply without
+     * "nodes" or "edges" yields an empty list for that part. An empty list yields an empty list.
+     * The map id is passed on as
      * is, including null.
      */
     public TopoMap convertToTopoMap() {
@@ -108,11 +108,15 @@ public abstract class TopoMapResponse extends RobResponse {
 
         // Edges are converted before nodes. Each conversion is independent, so the order only
         // matters if a conversion throws partway through.
-        for (EdgeResponse edge : getEdges()) {
-            edges.add(edge.convertToEdge());
+        if (getEdges() != null) {
+            for (EdgeResponse edge : getEdges()) {
+                edges.add(edge.convertToEdge());
+            }
         }
-        for (NodeResponse node : getNodes()) {
-            nodes.add(node.convertToNode());
+        if (getNodes() != null) {
+            for (NodeResponse node : getNodes()) {
+                nodes.add(node.convertToNode());
+            }
         }
         // The fresh ArrayLists, not the reply's lists, go into the TopoMap, so it holds converted
         // objects only.
