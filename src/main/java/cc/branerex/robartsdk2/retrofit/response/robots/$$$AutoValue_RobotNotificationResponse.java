@@ -66,7 +66,7 @@ abstract class $$$AutoValue_RobotNotificationResponse extends RobotNotificationR
     return typeId;
   }
 
-  @SerializedName("timestapm")
+  @SerializedName("timestamp")
   @Json(name = "timestamp")
   @Nullable
   @Override

@@ -97,7 +97,7 @@ abstract class $$AutoValue_RobotNotificationResponse extends $$$AutoValue_RobotN
             }
 
             jsonWriter.beginObject();
-            // These key strings must match the ones in read exactly, including "timestapm" and the
+            // These key strings must match the ones in read exactly, including the
             // camelCase "areaId" among snake_case keys. Changing only one side breaks the round
             // trip for that field.
             jsonWriter.name("id");
@@ -106,7 +106,7 @@ abstract class $$AutoValue_RobotNotificationResponse extends $$$AutoValue_RobotN
             this.typeAdapter.write(jsonWriter, object.type());
             jsonWriter.name("type_id");
             this.typeIdAdapter.write(jsonWriter, object.typeId());
-            jsonWriter.name("timestapm");
+            jsonWriter.name("timestamp");
             this.timestampAdapter.write(jsonWriter, object.timestamp());
             jsonWriter.name("current_status");
             this.currentStatusAdapter.write(jsonWriter, object.currentStatus());
@@ -151,7 +151,7 @@ abstract class $$AutoValue_RobotNotificationResponse extends $$$AutoValue_RobotN
                         case "type_id":
                             typeId = this.typeIdAdapter.read(jsonReader);
                             break;
-                        case "timestapm":
+                        case "timestamp":
                             timestamp = this.timestampAdapter.read(jsonReader);
                             break;
                         case "current_status":
