@@ -54,6 +54,7 @@ public abstract class TaskResponse extends RobResponse {
     @Override
     public abstract Builder newBuilder();
 
+    @AutoValue.Builder
     public abstract static class Builder extends BaseResponseBuilder {
         public abstract Builder mode(Integer val);
 
