@@ -46,6 +46,9 @@ public class RobotBTDevice {
      */
     public Flowable<Integer> connect() {
         // only the "connected" state (1) is forwarded
+        if (connection.hasThrowable()) {
+            connection = BehaviorProcessor.create();
+        }
         this.connectionSub = client.connectToRobot(macAddress)
                 .filter(integer -> integer == 1)
                 .subscribe(integer -> connection.onNext(integer), connection::onError);
