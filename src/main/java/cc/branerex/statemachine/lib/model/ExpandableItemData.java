@@ -1,7 +1,11 @@
 package cc.branerex.statemachine.lib.model;
 
+import android.text.Html;
 import android.text.Spanned;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -12,7 +16,7 @@ public class ExpandableItemData implements Serializable {
     private String title;
     private String linkQuestion;
     private String linkCategory;
-    private Spanned description;
+    private transient Spanned description;
     private CustomExpandableItemAction customExpandableItemAction = CustomExpandableItemAction.NO_ACTION;
 
     public ExpandableItemData(String title, Spanned description) {
@@ -74,5 +78,17 @@ public class ExpandableItemData implements Serializable {
 
     public void setCustomExpandableItemAction(CustomExpandableItemAction customExpandableItemAction) {
         this.customExpandableItemAction = customExpandableItemAction;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(description == null ? null : Html.toHtml(description));
+    }
+
+    @SuppressWarnings("deprecation")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String html = (String) in.readObject();
+        description = html == null ? null : Html.fromHtml(html);
     }
 }
