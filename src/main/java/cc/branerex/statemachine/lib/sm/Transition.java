@@ -45,7 +45,7 @@ public class Transition<C extends StateFullContext> {
 
 		final Transition<?> that = (Transition<?>) o;
 
-		return event.equals(that.event);
+		return event.equals(that.event) && (stateTo != null ? stateTo.equals(that.stateTo) : that.stateTo == null);
 	}
 
 	@Override
