@@ -78,7 +78,9 @@ public class WifiConnectionImpl implements WifiConnection {
 		final WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
 
 		final String ssidName = stripOffQuotesIfNeeded(ssid.toDisplayString());
-		final WifiNetworkSpecifier specifier = builder.setSsid(ssidName).setWpa2Passphrase(password).build();
+		builder.setSsid(ssidName);
+		if (!password.isEmpty()) builder.setWpa2Passphrase(password);
+		final WifiNetworkSpecifier specifier = builder.build();
 
 		final NetworkRequest.Builder built = new NetworkRequest.Builder();
 		built.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -87,7 +89,9 @@ public class WifiConnectionImpl implements WifiConnection {
 
 		// The suggestion is added when this method is called, before the returned Completable is
 		// subscribed.
-		final WifiNetworkSuggestion suggestion = new WifiNetworkSuggestion.Builder().setSsid(ssid.toDisplayString()).setWpa2Passphrase(password).build();
+		final WifiNetworkSuggestion.Builder suggestionBuilder = new WifiNetworkSuggestion.Builder().setSsid(ssid.toDisplayString());
+		if (!password.isEmpty()) suggestionBuilder.setWpa2Passphrase(password);
+		final WifiNetworkSuggestion suggestion = suggestionBuilder.build();
 		final List<WifiNetworkSuggestion> suggestions = new ArrayList<>();
 		suggestions.add(suggestion);
 		wifiManager.addNetworkSuggestions(suggestions);
@@ -145,7 +149,7 @@ public class WifiConnectionImpl implements WifiConnection {
 		Log.d(TAG, "device is not connected to " + ssid);
 
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-			// A null password is passed on as an empty passphrase.
+			// A null password is passed on as empty, which requests an open network.
 			return connectPhoneToNetwork(ssid, password == null ? "" : password);
 		} else {
 			// below Android Q, connect through a stored network configuration
@@ -260,7 +264,10 @@ public class WifiConnectionImpl implements WifiConnection {
 	@RequiresApi(api = Build.VERSION_CODES.M)
 	private boolean forgetNetworkForQ() {
 		connectManager.bindProcessToNetwork(null);
-		if (connectivityCallback != null) connectManager.unregisterNetworkCallback(connectivityCallback);
+		if (connectivityCallback != null) {
+			connectManager.unregisterNetworkCallback(connectivityCallback);
+			connectivityCallback = null;
+		}
 		return true;
 	}
 
