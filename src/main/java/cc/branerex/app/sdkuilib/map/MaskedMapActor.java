@@ -111,7 +111,7 @@ public abstract class MaskedMapActor<T extends AbstractActorStyle> extends MapAc
         fbo.end();
 
         if (fbo != null && fbo.getColorBufferTexture() != null) {
-            Matrix4 tmpCamMtx = cameraController.getProjectionMatrix();
+            Matrix4 previousTransformMatrix = batch.getTransformMatrix().cpy();
             // Screen origin unprojected gives the world position of the top-left corner; it is
             // rotated into the unrotated frame and the batch transform rotates it back.
             Vector3 screenOrigin = new Vector3(0, 0, 1);
@@ -123,7 +123,7 @@ public abstract class MaskedMapActor<T extends AbstractActorStyle> extends MapAc
             // half-size texture over the whole screen.
             batch.draw(fbo.getColorBufferTexture(), unprojected.x, unprojected.y, screenWidth * cameraController.getZoom(), -screenHeight * cameraController.getZoom());
             batch.end();
-            batch.setTransformMatrix(tmpCamMtx);
+            batch.setTransformMatrix(previousTransformMatrix);
         }
     }
 
