@@ -53,6 +53,14 @@ public class MapGeometryTest {
     }
 
     @Test
+    public void findsPointsInATriangleWhoseFirstAndLastCornerShareAHeight() {
+        // Triangulated as (100, 0), (50, 100), (0, 0): its first and last corner lie on its base.
+        TriangulatedPolygon triangle = new TriangulatedSimplePolygon(new float[]{0, 0, 100, 0, 50, 100});
+        assertTrue(GeometryUtils.isPointInPolygon(triangle.getTriangles(), point(50, 30)));
+        assertFalse(GeometryUtils.isPointInPolygon(triangle.getTriangles(), point(90, 80)));
+    }
+
+    @Test
     public void acceptsOnlySimpleAreasOfACleanableSize() {
         assertTrue(AreaUtils.hasValidGeometry(area(0, 0, 100, 0, 100, 100, 0, 100)));
         assertFalse("edges cross", AreaUtils.hasValidGeometry(area(0, 0, 100, 100, 100, 0, 0, 100)));
