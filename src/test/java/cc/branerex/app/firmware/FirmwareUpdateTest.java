@@ -3,6 +3,8 @@ package cc.branerex.app.firmware;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +32,7 @@ import cc.branerex.app.ui.fragments.map.FirmwareUploadFragment;
 import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.app.ui.fragments.map.RecoveryDownloadFragment;
 import cc.branerex.app.ui.fragments.map.RecoveryFragment;
+import cc.branerex.app.ui.fragments.settings.SettingsFragment;
 
 /** G6: a robot on an older firmware is offered the new one, which downloads, installs and shows in About. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +96,26 @@ public class FirmwareUpdateTest {
             Screen.click(activity, "Download");
             Screen.waitForFragment(activity, FirmwareAvailableFragment.class);
             Screen.waitFor(() -> Screen.texts(activity).contains(NEW_VERSION), 10_000);
+        }
+    }
+
+    /** After a refused upload the robot takes commands again: a name typed in its settings reaches it. */
+    @Test
+    public void robotTakesCommandsAfterARefusedUpload() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            standIns.firmware.publishFirmware(standIns.robot.getState().getUniqueId(), NEW_VERSION, firmware());
+            standIns.robot.getState().setBatteryLevel(10);
+            RobotActivity activity = openFirmware(standIns);
+            downloadAndInstall(activity);
+            Screen.waitForFragment(activity, FirmwareUploadErrorFragment.class);
+
+            Screen.drawer(activity, activity.getDrawerLayout(), activity.getString(R.string.title_settings));
+            SettingsFragment settings = Screen.waitForFragment(activity, SettingsFragment.class);
+            Screen.click(activity, standIns.robot.getState().getRobotName());
+            Screen.type(activity, "Kitchen Robo");
+            EditText input = settings.getView().findViewById(R.id.robot_name_input);
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            Screen.waitFor(() -> "Kitchen Robo".equals(standIns.robot.getState().getRobotName()), 10_000);
         }
     }
 
