@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 /**
  * Status of a command. This is not a true error representation. Most codes only track state issues.
  */
@@ -61,7 +63,7 @@ public enum CommandStatus {
         try {
             // Trimming and upper-casing make " done " and "Timed_Out" map to DONE and TIMED_OUT;
             // beyond that, the name must match a constant exactly.
-            return CommandStatus.valueOf(resultName.trim().toUpperCase());
+            return CommandStatus.valueOf(resultName.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             // A null string throws NullPointerException at trim(), and an unknown name throws
             // IllegalArgumentException from valueOf. Both are logged and become UNKNOWN_BY_SDK.
@@ -79,7 +81,7 @@ public enum CommandStatus {
     public static String commandResultToString(CommandStatus result) {
         // Inverse of stringToCommandResult for known names; for example, TIMED_OUT becomes
         // "timed_out". A null result throws NullPointerException.
-        return result.toString().trim().toLowerCase();
+        return result.toString().trim().toLowerCase(Locale.ROOT);
     }
 
 }
