@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 public enum FloorType {
     NONE,
     HARD_WOOD,
@@ -18,7 +20,7 @@ public enum FloorType {
         try {
             // Trimming and upper-casing let " carpet " map to CARPET. A null argument throws
             // NullPointerException at trim(); that is caught below and also yields UNKNOWN_BY_SDK.
-            return valueOf(floorType.trim().toUpperCase());
+            return valueOf(floorType.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             RobLog.e(TAG, "The String: " + floorType + " could not be mapped to a known value: " + e.getMessage());
             return UNKNOWN_BY_SDK;
@@ -31,6 +33,6 @@ public enum FloorType {
     public static String floorTypeToString(FloorType floorType) {
         // Produces the lower-case constant name, e.g. HARD_WOOD becomes "hard_wood". A null
         // argument throws NullPointerException.
-        return floorType.toString().trim().toLowerCase();
+        return floorType.toString().trim().toLowerCase(Locale.ROOT);
     }
 }
