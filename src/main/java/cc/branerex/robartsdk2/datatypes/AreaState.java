@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 public enum AreaState {
 
     /** Clean mode */
@@ -29,7 +31,7 @@ public enum AreaState {
      */
     public static AreaState stringToAreaState(String areaStateString) {
         try {
-            return AreaState.valueOf(areaStateString.trim().toUpperCase());
+            return AreaState.valueOf(areaStateString.trim().toUpperCase(Locale.ROOT));
         } catch(IllegalArgumentException | NullPointerException exception) {
             RobLog.e(TAG, "The String: " + areaStateString + " could not be mapped to a known value: "
                     + exception.getMessage());
@@ -43,6 +45,6 @@ public enum AreaState {
      * stringToAreaState maps back.
      */
     public static String areaStateToString(AreaState areaState) {
-        return areaState.toString().trim().toLowerCase();
+        return areaState.toString().trim().toLowerCase(Locale.ROOT);
     }
 }
