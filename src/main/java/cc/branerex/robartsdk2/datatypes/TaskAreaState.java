@@ -1,5 +1,7 @@
 package cc.branerex.robartsdk2.datatypes;
 
+import java.util.Locale;
+
 /**
  * In case of a multi area cleaning task the task state of each task area can be one of the following:
  */
@@ -87,7 +89,7 @@ public enum TaskAreaState {
     public static String taskAreaStateToString(final TaskAreaState state) {
         // Produces the lower-case form that getTaskAreaStateFromString accepts, e.g.
         // "carpet_processed". A null argument throws.
-        return state.toString().trim().toLowerCase();
+        return state.toString().trim().toLowerCase(Locale.ROOT);
     }
 
     /**
@@ -118,7 +120,7 @@ public enum TaskAreaState {
         for (TaskAreaState state : TaskAreaState.values()) {
             // Exact match against the lower-case name, with no trimming or case folding. "done"
             // gives DONE, while "DONE", " done" or null give UNKNOWN.
-            if (state.name().toLowerCase().equals(string)) return state;
+            if (state.name().toLowerCase(Locale.ROOT).equals(string)) return state;
         }
         return UNKNOWN;
     }
