@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 public enum RoomType {
 
     NONE,
@@ -27,7 +29,7 @@ public enum RoomType {
      */
     public static RoomType stringToRoomType(String string) {
         try {
-            return valueOf(string.trim().toUpperCase());
+            return valueOf(string.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             RobLog.e(TAG, "The String: " + string + " could not be mapped to a known value: " + e.getMessage());
             return UNKNOWN_BY_SDK;
@@ -38,6 +40,6 @@ public enum RoomType {
      * Lower-cased name, so HALLWAY becomes "hallway". The argument must be non-null.
      */
     public static String roomTypeToString(RoomType roomType) {
-        return roomType.toString().trim().toLowerCase();
+        return roomType.toString().trim().toLowerCase(Locale.ROOT);
     }
 }
