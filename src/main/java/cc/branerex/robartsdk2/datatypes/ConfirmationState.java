@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 /**
  * The ConfirmationState enum describes the possible confirmation states of the robot.
  */
@@ -43,7 +45,7 @@ public enum ConfirmationState {
         try {
             // " Waiting " and "WAITING" both map to WAITING after trimming and upper-casing. Null
             // or unknown names are logged and return UNKNOWN_BY_SDK instead of throwing.
-            return ConfirmationState.valueOf(confirmationState.trim().toUpperCase());
+            return ConfirmationState.valueOf(confirmationState.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             RobLog.e(TAG, "The String: " + confirmationState + " could not be mapped to a known value: " + e.getMessage());
             return ConfirmationState.UNKNOWN_BY_SDK;
@@ -60,7 +62,7 @@ public enum ConfirmationState {
     public static String confirmationStateToString(ConfirmationState state) {
         // Produces the lower-case name, so CONFIRMED becomes "confirmed", which
         // stringToConfirmationState maps back. A null state throws NullPointerException.
-        return state.toString().trim().toLowerCase();
+        return state.toString().trim().toLowerCase(Locale.ROOT);
     }
 
 }
