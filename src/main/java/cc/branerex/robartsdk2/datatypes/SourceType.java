@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 /**
  * Source type of an operation unit.
  */
@@ -43,7 +45,7 @@ public enum SourceType {
             // Input is trimmed and upper-cased, so " calendar" yields CALENDAR. Null input
             // (NullPointerException) and unknown names are caught and logged, and both give
             // UNKNOWN_BY_SDK. Note that "unknown" gives UNKNOWN, which is a different constant.
-            return SourceType.valueOf(sourceType.trim().toUpperCase());
+            return SourceType.valueOf(sourceType.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             RobLog.e(TAG, "The String: " + sourceType + " could not be mapped to a known value: " + e.getMessage());
             return UNKNOWN_BY_SDK;
@@ -59,6 +61,6 @@ public enum SourceType {
     public static String sourceTypeToString(final SourceType sourceType) {
         // Inverse of stringToSourceType: OPERATION_UNIT becomes "operation_unit". A null argument
         // throws.
-        return sourceType.toString().trim().toLowerCase();
+        return sourceType.toString().trim().toLowerCase(Locale.ROOT);
     }
 }
