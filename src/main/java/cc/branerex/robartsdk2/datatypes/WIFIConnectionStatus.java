@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.datatypes;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 public enum WIFIConnectionStatus {
     UNKNOWN_BY_SDK,
     CONNECTED,
@@ -24,7 +26,7 @@ public enum WIFIConnectionStatus {
             return UNKNOWN_BY_SDK;
         }
         try {
-            return WIFIConnectionStatus.valueOf(_wifiConnectionStatus.trim().toUpperCase());
+            return WIFIConnectionStatus.valueOf(_wifiConnectionStatus.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             RobLog.e(TAG, "The String: " + _wifiConnectionStatus
                     + " cannot be mapped to a WIFIConnectionState enum. Error message: " + e.getMessage());
