@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.internal.data;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 /**
  * A class which holds the data of the current operational state of a robot.
  */
@@ -27,7 +29,7 @@ public enum OperationalState {
         OperationalState type;
         try {
             // Trimming and upper-casing map "direct_control " to DIRECT_CONTROL.
-            type = OperationalState.valueOf(operationalState.trim().toUpperCase());
+            type = OperationalState.valueOf(operationalState.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             type = NONE;
             RobLog.e(TAG, "The String: " + operationalState + " could not be mapped to a known value: " + e.getMessage());
@@ -42,6 +44,6 @@ public enum OperationalState {
     @Override
     public String toString() {
         // Inverse of the parser: DIRECT_CONTROL gives "direct_control".
-        return super.toString().toLowerCase();
+        return super.toString().toLowerCase(Locale.ROOT);
     }
 }
