@@ -2,6 +2,8 @@ package cc.branerex.robartsdk2.internal.data;
 
 import cc.branerex.robartsdk2.log.RobLog;
 
+import java.util.Locale;
+
 /**
  * Represents the feature set of a robot. Binds the possible string values to fixed values.
  */
@@ -25,7 +27,7 @@ public enum FeatureSet {
         try {
             // Trimming and upper-casing map " rob2light" to ROB2LIGHT. A null argument throws on
             // trim() and ends up as UNKNOWN_BY_SDK.
-            type = FeatureSet.valueOf(featureSetString.trim().toUpperCase());
+            type = FeatureSet.valueOf(featureSetString.trim().toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             type = FeatureSet.UNKNOWN_BY_SDK;
             RobLog.e(TAG, "The String: " + featureSetString + " could not be mapped to a known value: " + e.getMessage());
@@ -40,6 +42,6 @@ public enum FeatureSet {
     @Override
     public String toString() {
         // Inverse of the parser: DEV_BOARD gives "dev_board".
-        return super.toString().toLowerCase();
+        return super.toString().toLowerCase(Locale.ROOT);
     }
 }
