@@ -68,7 +68,7 @@ public abstract class WIFIStatusResponse extends RobResponse {
    */
   public String getStatus() { return status(); }
   public String getSSID() { return ssid(); }
-  public int getRSSI() { return rssi(); }
+  public int getRSSI() { return rssi() != null ? rssi() : 0; }
   public String getMACAddress() { return macAddress(); }
   public String getIPAddress() { return ipAddress(); }
 
