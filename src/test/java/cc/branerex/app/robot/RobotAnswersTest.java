@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -29,6 +30,7 @@ import cc.branerex.robartsdk2.datatypes.RequestCallbackWithResult;
 import cc.branerex.robartsdk2.datatypes.Task;
 import cc.branerex.robartsdk2.exceptions.CommandException;
 import cc.branerex.robartsdk2.factory.BranerexSDKFactory;
+import cc.branerex.robartsdk2.internal.data.TopLevelState;
 import cc.branerex.robartsdk2.utils.RequestUtils;
 
 /** How the robot's replies reach a command's callback, and the small parsing rules the commands use. */
@@ -93,5 +95,18 @@ public class RobotAnswersTest {
         assertEquals("1,3,5", RequestUtils.convertAreaIdsListToString(Arrays.asList(1, 3, 5)));
         assertEquals("7", RequestUtils.convertAreaIdsListToString(Collections.singletonList(7)));
         assertTrue(RequestUtils.convertAreaIdsListToString(Collections.emptyList()).isEmpty());
+    }
+
+    /** On a phone set to Turkish the robot's words read the same: "i" does not upper-case to a dotted "İ". */
+    @Test
+    public void robotWordsAreReadAlikeOnATurkishPhone() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals(TopLevelState.OPERATIONAL, TopLevelState.getTopLevelState("operational"));
+            assertEquals(EventPhase.ACTION_STARTED, EventPhase.getEventPhaseFromString("action_started"));
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
