@@ -143,14 +143,14 @@ public class FragmentOnboardingLicencesBindingImpl extends FragmentOnboardingLic
                 }
             }
 
-            if ((dirtyFlags & 0x15L) != 0) {
+            if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemsBinder
                     viewModelItemsBinder = viewModel.getItemsBinder();
                 }
             }
 
-            if ((dirtyFlags & 0x19L) != 0) {
+            if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.items
                     viewModelItems = viewModel.getItems();
