@@ -349,6 +349,30 @@ public class NewRobotSetupTest {
         assertEquals(HOME_PASSWORD, robot.getWifiPassphrase());
     }
 
+    /** C6: a robot that sees no Wi-Fi at all gives an empty list, and the Wi-Fi screen says so soon. */
+    @Test
+    public void tellsWhenTheRobotSeesNoWifi() throws Exception {
+        robot.getNetworksInRange().clear();
+        String robotAp = "branerex-" + robot.getUniqueId();
+        Phone phone = new Phone(app, "HomeNet", "HomeNet", robotAp).secured(robotAp, "ap-pass8");
+        FragmentActivity activity = standIns.signIn(EMAIL, "Cleaner2024");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Screen.click(activity, "New robot");
+        Screen.waitForFragment(activity, ScanFragment.class);
+        Screen.waitFor(() -> button(activity, "Configure without Bluetooth").isEnabled(), 10_000);
+        Screen.click(activity, "Configure without Bluetooth");
+        Screen.waitFor(() -> Screen.texts(activity).contains(robotAp), 20_000);
+        Screen.click(activity, robotAp);
+        ScanQRCodeFragment qrCode = Screen.waitForFragment(activity, ScanQRCodeFragment.class);
+        ((BarcodeCallback) qrCode.getPasswordScanner()).barcodeResult(
+                new BarcodeResult(new Result("ap-pass8\n", null, null, BarcodeFormat.QR_CODE), null));
+        String noWifi = activity.getString(R.string.please_enable_your_wifi);
+        Screen.waitFor(() -> {
+            phone.answerJoinRequests();
+            return Screen.current(activity) instanceof RobotSetupWifiFragment && Screen.texts(activity).contains(noWifi);
+        }, 40_000);
+    }
+
     /**
      * C9: a robot paired in the cloud that still waits in pairing mode is finished when it is
      * opened: the app asks, then tells the robot pairing is done, and shows its map.
