@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
@@ -127,7 +128,7 @@ public class AboutFragmentViewModel extends BaseRobotFragmentViewModel<AboutFrag
 
     public void setSsid(String ssid) {
         this.ssid = ssid;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.ssid);
     }
 
 
@@ -138,7 +139,7 @@ public class AboutFragmentViewModel extends BaseRobotFragmentViewModel<AboutFrag
 
     public void setCurrentFirmware(String currentFirmware) {
         this.currentFirmware = currentFirmware;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.currentFirmware);
     }
 
     @Bindable
@@ -148,7 +149,7 @@ public class AboutFragmentViewModel extends BaseRobotFragmentViewModel<AboutFrag
 
     public void setIpAddress(String ipAddress) {
         this.ipAddress = ipAddress;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.ipAddress);
     }
 
     /**
@@ -179,7 +180,7 @@ public class AboutFragmentViewModel extends BaseRobotFragmentViewModel<AboutFrag
 
     public void setIotRegion(String iotRegion) {
         this.iotRegion = iotRegion;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.iotRegion);
     }
 
     @Bindable

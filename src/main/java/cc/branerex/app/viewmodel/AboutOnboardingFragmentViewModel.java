@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
@@ -44,7 +45,7 @@ public class AboutOnboardingFragmentViewModel extends BaseOnboardingFragmentView
 
     public void setIotRegion(String iotRegion) {
         this.iotRegion = iotRegion;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.iotRegion);
     }
 
     @Bindable

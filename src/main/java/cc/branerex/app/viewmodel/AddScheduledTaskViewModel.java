@@ -10,6 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.navigation.RobotNavigationController;
@@ -127,7 +128,7 @@ public class AddScheduledTaskViewModel extends
 
     public void setMultimapEnabled(boolean enabled) {
         this.multimapEnabled = enabled;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.multimapEnabled);
     }
 
     @Bindable
@@ -175,7 +176,7 @@ public class AddScheduledTaskViewModel extends
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.loading);
 
     }
 
@@ -268,7 +269,7 @@ public class AddScheduledTaskViewModel extends
 
     public void setTimeText(String timeText) {
         this.timeText = timeText;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.timeText);
     }
 
     @Bindable
@@ -283,7 +284,7 @@ public class AddScheduledTaskViewModel extends
 
     public void setMapName(String mapName) {
         this.mapName = mapName;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.mapName);
     }
 
     @Bindable

@@ -3,6 +3,7 @@ package cc.branerex.app.viewmodel;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.robartsdk2.datatypes.Area;
 import cc.branerex.robartsdk2.datatypes.AreaState;
 
@@ -34,7 +35,7 @@ public class AreaButtonViewModel extends BaseObservable {
     public void setChecked(boolean isChecked) {
         if (isEnabled()) {
             this.checked = isChecked;
-            notifyPropertyChanged(176);
+            notifyPropertyChanged(BR.checked);
         }
     }
 

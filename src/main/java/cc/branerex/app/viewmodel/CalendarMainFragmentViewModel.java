@@ -3,6 +3,7 @@ package cc.branerex.app.viewmodel;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
@@ -137,7 +138,7 @@ public class CalendarMainFragmentViewModel extends BaseRobotFragmentViewModel<Ca
             return;
         }
         this.loading = loading;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.loading);
     }
 
     public void onAddTask() {

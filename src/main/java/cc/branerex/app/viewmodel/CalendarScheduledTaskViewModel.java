@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
 import cc.branerex.app.logging.usagestatistics.Section;
@@ -109,7 +110,7 @@ public class CalendarScheduledTaskViewModel extends ScheduledTaskViewModel {
      */
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.enabled);
         super.setIsEnabled(enabled);
         listener.onUpdateTaskLocally(this);
         usageStatistics.actionPerformed(enabled ? "enable" : "disable");

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.annotation.StringRes;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.exception.AccountErrorException;
 import cc.branerex.app.exception.ErrorAccountException;
@@ -155,7 +156,7 @@ public class DeleteAccountFragmentViewModel extends BaseOnboardingFragmentViewMo
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     private void setErrorMessage(@StringRes int errorMessage) {
@@ -178,7 +179,7 @@ public class DeleteAccountFragmentViewModel extends BaseOnboardingFragmentViewMo
      */
     public void setDeleteEnabled(Object deleteEnabled) {
         this.deleteEnabled = (boolean) deleteEnabled;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.deleteEnabled);
     }
 
     @Bindable

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
 import cc.branerex.app.logging.usagestatistics.Section;
@@ -82,7 +83,7 @@ public class EmailVerificationFragmentViewModel extends BaseOnboardingFragmentVi
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     private void showInfoText() {
@@ -111,7 +112,7 @@ public class EmailVerificationFragmentViewModel extends BaseOnboardingFragmentVi
 
     public void setVerifyEmailText(String verifyEmailText) {
         this.verifyEmailText = verifyEmailText;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.verifyEmailText);
     }
 
     @Override

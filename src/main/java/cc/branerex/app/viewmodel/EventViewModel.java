@@ -3,6 +3,7 @@ package cc.branerex.app.viewmodel;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.robartsdk2.datatypes.Event;
 
 import java.text.DateFormat;
@@ -68,7 +69,7 @@ public class EventViewModel extends BaseObservable {
 
     public void setDateVisible(boolean dateVisible) {
         isDateVisible = dateVisible;
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.dateVisible);
     }
 
     public Event getEvent() {

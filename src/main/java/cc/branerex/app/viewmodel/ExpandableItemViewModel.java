@@ -4,6 +4,7 @@ import android.text.Spanned;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.viewmodel.base.ItemViewModel;
 import cc.branerex.statemachine.lib.model.CustomExpandableItemAction;
@@ -46,12 +47,12 @@ public class ExpandableItemViewModel extends ItemViewModel<ExpandableItemData> {
 
     public void setTitle(String title) {
         data.setTitle(title);
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setDescription(Spanned description) {
         data.setDescription(description);
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.description);
     }
 
     public void setIsExpanded(boolean isExpanded) {

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
@@ -204,7 +205,7 @@ public class IotPairingFragmentViewModel extends
      */
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.password);
         setPairRobotEnabled(RobotPasswordValidationUtils.isPasswordLengthValid(password));
     }
 
@@ -215,7 +216,7 @@ public class IotPairingFragmentViewModel extends
 
     private void setPairRobotEnabled(boolean pairRobotEnabled) {
         this.pairRobotEnabled = pairRobotEnabled;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.pairRobotEnabled);
     }
 
     @Bindable
@@ -225,7 +226,7 @@ public class IotPairingFragmentViewModel extends
 
     private void setAutoPairingIoT(boolean autoPairingIoT) {
         isAutoPairingIoT = autoPairingIoT;
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.autoPairingIoT);
     }
 
     @Bindable
@@ -235,7 +236,7 @@ public class IotPairingFragmentViewModel extends
 
     private void setPasswordEditTextVisible(boolean passwordEditTextVisible) {
         this.passwordEditTextVisible = passwordEditTextVisible;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.passwordEditTextVisible);
     }
 
     @Bindable
@@ -260,7 +261,7 @@ public class IotPairingFragmentViewModel extends
             statistics.errorShown(errorMessage);
         }
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     @Bindable
@@ -270,7 +271,7 @@ public class IotPairingFragmentViewModel extends
 
     private void setInfoText(String infoText) {
         this.infoText = infoText;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.infoText);
     }
 
     @Bindable

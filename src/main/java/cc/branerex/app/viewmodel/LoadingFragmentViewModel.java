@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.event.DataSyncEvent;
 import cc.branerex.app.sdkuilib.event.RxBus;
@@ -76,6 +77,6 @@ public class LoadingFragmentViewModel extends BaseRobotFragmentViewModel<RobotFr
 
     private void setSyncMessage(final String syncMessage) {
         this.syncMessage = syncMessage;
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.syncMessage);
     }
 }

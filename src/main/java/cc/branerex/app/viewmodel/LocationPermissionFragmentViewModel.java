@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.core.content.PermissionChecker;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.viewmodel.listener.OnBoardingViewModelListener;
@@ -72,7 +73,7 @@ public class LocationPermissionFragmentViewModel extends BaseOnboardingFragmentV
     public void setPermissionDenied(final boolean permissionDenied) {
         Log.d("permission denied is", String.valueOf(permissionDenied));
         this.permissionDenied = permissionDenied;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.permissionDenied);
     }
 
     public interface LocationPermissionFragmentViewModelListener extends OnBoardingViewModelListener {

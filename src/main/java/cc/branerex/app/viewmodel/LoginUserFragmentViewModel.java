@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.db.factory.DatabaseAdapterManager;
@@ -336,7 +337,7 @@ public class LoginUserFragmentViewModel extends BaseOnboardingFragmentViewModel<
 
     private void setSignInEnabled(boolean newValue) {
         signInEnabled = newValue;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.signInEnabled);
     }
 
     @Bindable
@@ -363,7 +364,7 @@ public class LoginUserFragmentViewModel extends BaseOnboardingFragmentViewModel<
 
     private void setEmailValueError(String newValue) {
         emailValueError = newValue;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.emailValueError);
     }
 
     @Bindable
@@ -377,7 +378,7 @@ public class LoginUserFragmentViewModel extends BaseOnboardingFragmentViewModel<
 
     private void setPasswordValueError(String newValue) {
         passwordValueError = newValue;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.passwordValueError);
     }
 
     @Bindable
@@ -387,7 +388,7 @@ public class LoginUserFragmentViewModel extends BaseOnboardingFragmentViewModel<
 
     public void setGeneralErrorMessage(String newValue) {
         generalErrorMessage = newValue;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.generalErrorMessage);
     }
 
     private void setGeneralErrorMessage(int messageRes) {

@@ -11,6 +11,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.event.ConnectionStateChangedEvent;
@@ -508,7 +509,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setSyncMessage(String message) {
         syncMessage = message;
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.syncMessage);
     }
 
     @Bindable
@@ -518,7 +519,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setConnected(boolean connected) {
         this.connected = connected;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.connected);
     }
 
     @Bindable
@@ -545,7 +546,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
     private void setMode(RobotStatus.Mode mode) {
         setIsCleaning(mode == RobotStatus.Mode.CLEANING);
         this.mode = mapModeToString(mode);
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.mode);
         notifyPropertyChanged(72);
         notifyPropertyChanged(50);
     }
@@ -557,7 +558,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     private void setBatteryLevel(int batteryLevel) {
         this.batteryLevel = batteryLevel;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.batteryLevel);
     }
 
     @Bindable
@@ -567,7 +568,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     private void setCharging(boolean charging) {
         this.charging = charging;
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.charging);
     }
 
     @Bindable
@@ -577,7 +578,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     private void setWaterTankAttached(boolean waterTankAttached) {
         this.waterTankAttached = waterTankAttached;
-        notifyPropertyChanged(228);
+        notifyPropertyChanged(BR.waterTankAttached);
     }
 
     @Bindable
@@ -622,7 +623,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     private void setCurrentState(MapState currentState) {
         this.currentState = currentState;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.currentState);
         notifyPropertyChanged(51);
         notifyPropertyChanged(135);
         notifyPropertyChanged(172);
@@ -645,7 +646,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
      */
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.loading);
         notifyPropertyChanged(51);
         notifyPropertyChanged(135);
         notifyPropertyChanged(175);
@@ -709,7 +710,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setShowMap(boolean showMap) {
         this.showMap = showMap;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.showMap);
     }
 
     /********************
@@ -752,7 +753,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setCleaningTime(String cleaningTime) {
         this.cleaningTime = cleaningTime;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.cleaningTime);
     }
 
     @Bindable
@@ -775,7 +776,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setCleaningProgressVisible(boolean isCleaningProgressVisible) {
         this.isCleaningProgressVisible = isCleaningProgressVisible;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.cleaningProgressVisible);
     }
 
     @Bindable
@@ -785,7 +786,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setMoreRoomsCleaned(boolean isMoreRoomsCleaned) {
         this.isMoreRoomsCleaned = isMoreRoomsCleaned;
-        notifyPropertyChanged(196);
+        notifyPropertyChanged(BR.moreRoomsCleaned);
     }
 
     @Bindable
@@ -795,7 +796,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setMoreRoomsToClean(boolean isMoreRoomsToClean) {
         this.isMoreRoomsToClean = isMoreRoomsToClean;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.moreRoomsToClean);
     }
 
     @Bindable
@@ -805,7 +806,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setLastRoomCleanedVisible(boolean lastRoomCleanedVisible) {
         this.lastRoomCleanedVisible = lastRoomCleanedVisible;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.lastRoomCleanedVisible);
     }
 
     @Bindable
@@ -815,7 +816,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setRoomToCleanVisible(boolean roomToCleanVisible) {
         this.roomToCleanVisible = roomToCleanVisible;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.roomToCleanVisible);
     }
 
     @Bindable
@@ -825,7 +826,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setRoomCleaning(String roomCleaning) {
         this.roomCleaning = roomCleaning;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.roomCleaning);
     }
 
     @Bindable
@@ -835,7 +836,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setRoomToClean(String roomToClean) {
         this.roomToClean = roomToClean;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.roomToClean);
     }
 
     @Bindable
@@ -845,7 +846,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setLastRoomCleaned(String lastRoomCleaned) {
         this.lastRoomCleaned = lastRoomCleaned;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.lastRoomCleaned);
     }
 
     @Bindable
@@ -855,7 +856,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setRoomCleaningTime(int roomCleaningTime) {
         this.roomCleaningTime = roomCleaningTime;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.roomCleaningTime);
     }
 
     @Bindable
@@ -865,7 +866,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setRoomCleaningProgress(int roomCleaningProgress) {
         this.roomCleaningProgress = roomCleaningProgress;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.roomCleaningProgress);
     }
 
     @Bindable
@@ -883,7 +884,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
         }
 
         this.isNotLocalizedMessageShown = notLocalizedMessageShown;
-        notifyPropertyChanged(219);
+        notifyPropertyChanged(BR.notLocalizedMessageShown);
     }
 
     @Bindable
@@ -893,7 +894,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setNotLocalizedMessage(String notLocalizedMessage) {
         this.notLocalizedMessage = notLocalizedMessage;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.notLocalizedMessage);
     }
 
     @Bindable
@@ -908,7 +909,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
         if (!Objects.equals(infoMessage, this.infoMessage) && !isNotLocalizedMessageShown) {
             setInfoMessageShown(infoMessage != null);
             this.infoMessage = infoMessage;
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.infoMessage);
         }
     }
 
@@ -921,7 +922,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
         // Notifies only on an actual change to avoid redundant rebinds.
         if (infoMessageShown != this.isInfoMessageShown) {
             this.isInfoMessageShown = infoMessageShown;
-            notifyPropertyChanged(186);
+            notifyPropertyChanged(BR.infoMessageShown);
         }
     }
 
@@ -1025,7 +1026,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
             if (robotMasterController.isConnectionStateConnected()) {
                 robotMasterController.getActionCommandController().getSetCleaningPowerRequest().sendOnce(cleaningPower);
             }
-            notifyPropertyChanged(31);
+            notifyPropertyChanged(BR.cleaningPower);
         }
     }
 

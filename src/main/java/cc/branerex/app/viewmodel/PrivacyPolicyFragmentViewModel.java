@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
 import cc.branerex.app.logging.usagestatistics.Section;
 import cc.branerex.app.logging.usagestatistics.UsageStatistics;
@@ -50,7 +51,7 @@ public class PrivacyPolicyFragmentViewModel extends BaseOnboardingFragmentViewMo
         // Counted on every change, unchecking included.
         statistics.actionPerformed("privacy_policy_accept");
         this.acceptPrivacyPolicy = acceptPrivacyPolicy;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.acceptPrivacyPolicy);
     }
 
     @Override

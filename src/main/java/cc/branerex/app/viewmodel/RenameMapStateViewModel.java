@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.map.state.RenameMapState;
 
@@ -57,7 +58,7 @@ public class RenameMapStateViewModel extends MapStateViewModel {
 
     public void setMapNameValueError(String mapNameValueError) {
         this.mapNameValueError = mapNameValueError;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.mapNameValueError);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class RenameMapStateViewModel extends MapStateViewModel {
 
     public void setMapName(String mapName) {
         this.mapName = mapName;
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.mapName);
     }
 
     public void setDefaultMapName(String defaultMapName) {

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.logging.IssueCategory;
@@ -233,7 +234,7 @@ public class ReportIssueFragmentViewModel extends BaseRobotFragmentViewModel {
      */
     private void setShowInfoMessage(boolean showInfoMessage) {
         this.showInfoMessage = showInfoMessage;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.showInfoMessage);
         setSubmitButtonEnabled();
     }
 
@@ -244,7 +245,7 @@ public class ReportIssueFragmentViewModel extends BaseRobotFragmentViewModel {
 
     private void setShowCategoryErrorMessage(boolean showCategoryErrorMessage) {
         this.showCategoryErrorMessage = showCategoryErrorMessage;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.showCategoryErrorMessage);
         setSubmitButtonEnabled();
     }
 
@@ -254,7 +255,7 @@ public class ReportIssueFragmentViewModel extends BaseRobotFragmentViewModel {
      */
     private void setSubmitButtonEnabled() {
         submitButtonEnabled = !showCategoryErrorMessage && !showTextBoxError;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.submitButtonEnabled);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.annotation.StringRes;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.db.factory.DatabaseAdapterManager;
 import cc.branerex.app.exception.AccountErrorException;
@@ -133,7 +134,7 @@ public class ResetPasswordFragmentViewModel extends BaseOnboardingFragmentViewMo
 
     public void setErrorMessage(final String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     /**
@@ -157,7 +158,7 @@ public class ResetPasswordFragmentViewModel extends BaseOnboardingFragmentViewMo
 
     public void setResetEnabled(boolean resetEnabled) {
         this.resetEnabled = resetEnabled;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.resetEnabled);
     }
 
     @Bindable
@@ -167,7 +168,7 @@ public class ResetPasswordFragmentViewModel extends BaseOnboardingFragmentViewMo
 
     public void setEmailValueError(String emailValueError) {
         this.emailValueError = emailValueError;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.emailValueError);
     }
 
     private void setEmailValueError(@StringRes int resId) {
@@ -176,7 +177,7 @@ public class ResetPasswordFragmentViewModel extends BaseOnboardingFragmentViewMo
 
     public void setResetSuccessful(final boolean resetSuccessful) {
         this.resetSuccessful = resetSuccessful;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.resetSuccessful);
     }
 
     @Bindable

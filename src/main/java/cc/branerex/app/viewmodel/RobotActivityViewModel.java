@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.event.ConnectionStateChangedEvent;
 import cc.branerex.app.event.ExplorationStartedEvent;
@@ -599,7 +600,7 @@ public class RobotActivityViewModel extends BaseActivityViewModel<RobotActivityV
 
     public void setWaitingForConnect(boolean waitingForConnect) {
         this.waitingForConnect = waitingForConnect;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.waitingForConnect);
     }
 
     @Bindable
@@ -610,7 +611,7 @@ public class RobotActivityViewModel extends BaseActivityViewModel<RobotActivityV
 
     public void setToolbarVisible(boolean toolbarVisible) {
         this.toolbarVisible = toolbarVisible;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.toolbarVisible);
     }
 
 
@@ -635,7 +636,7 @@ public class RobotActivityViewModel extends BaseActivityViewModel<RobotActivityV
 
     public void setShowLogo(boolean newValue) {
         this.showLogo = newValue;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.showLogo);
     }
 
     @Bindable
@@ -645,7 +646,7 @@ public class RobotActivityViewModel extends BaseActivityViewModel<RobotActivityV
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.title);
     }
 
     public boolean isConnected() {

@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.controller.RobotWifiController;
 import cc.branerex.app.controller.RobotWifiControllerImpl;
@@ -472,7 +473,7 @@ public class RobotAutoWifiSetupAPFragmentViewModel extends
 
 	public void setWifiPassword(String password) {
 		this.wifiPassword = password;
-		notifyPropertyChanged(203);
+		notifyPropertyChanged(BR.wifiPassword);
 	}
 
 	@Bindable
@@ -487,12 +488,12 @@ public class RobotAutoWifiSetupAPFragmentViewModel extends
 
 	public void setAutoConnectErrorMsgShown(boolean isAutoConnectErrorMsgShown) {
 		this.isAutoConnectErrorMsgShown = isAutoConnectErrorMsgShown;
-		notifyPropertyChanged(168);
+		notifyPropertyChanged(BR.autoConnectErrorMsgShown);
 	}
 
 	public void setLoading(boolean isLoading) {
 		this.isLoading = isLoading;
-		notifyPropertyChanged(126);
+		notifyPropertyChanged(BR.loading);
 	}
 
 	@Bindable
@@ -522,7 +523,7 @@ public class RobotAutoWifiSetupAPFragmentViewModel extends
 	public void setPreSelectedSsid(final String preSelectedSsid) {
 		// Removes every double quote, e.g. "\"Home\"" becomes Home.
 		this.preSelectedSsid = preSelectedSsid.replace("\"", "");
-		notifyPropertyChanged(150);
+		notifyPropertyChanged(BR.preSelectedSsid);
 	}
 
 	@Bindable
@@ -533,7 +534,7 @@ public class RobotAutoWifiSetupAPFragmentViewModel extends
 	public void setJoinNetworkEnabled(boolean joinNetworkEnabled) {
 		if (joinNetworkEnabled != isJoinNetworkEnabled) {
 			isJoinNetworkEnabled = joinNetworkEnabled;
-			notifyPropertyChanged(115);
+			notifyPropertyChanged(BR.joinNetworkEnabled);
 		}
 	}
 

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.exception.RobBleConnectionException;
 import cc.branerex.app.logging.LoggingService;
@@ -334,7 +335,7 @@ public class RobotAutoWifiSetupFragmentViewModel extends BaseOnboardingFragmentV
 
     public void setWifiPassword(String wifiPassword) {
         this.wifiPassword = wifiPassword;
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.wifiPassword);
     }
 
     @Bindable
@@ -349,12 +350,12 @@ public class RobotAutoWifiSetupFragmentViewModel extends BaseOnboardingFragmentV
 
     public void setAutoConnectErrorMsgShown(boolean autoConnectErrorMsgShown) {
         isAutoConnectErrorMsgShown = autoConnectErrorMsgShown;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.autoConnectErrorMsgShown);
     }
 
     public void setLoading(boolean isLoading) {
         this.isLoading = isLoading;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -383,7 +384,7 @@ public class RobotAutoWifiSetupFragmentViewModel extends BaseOnboardingFragmentV
     public void setPreSelectedSsid(String preSelectedSsid) {
         // Quotes are stripped for display, so "\"Home\"" shows as Home.
         this.preSelectedSsid = preSelectedSsid.replace("\"", "");
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.preSelectedSsid);
     }
 
     @Bindable
@@ -394,7 +395,7 @@ public class RobotAutoWifiSetupFragmentViewModel extends BaseOnboardingFragmentV
     public void setJoinNetworkEnabled(boolean joinNetworkEnabled) {
         if(joinNetworkEnabled != isJoinNetworkEnabled) {
             this.isJoinNetworkEnabled = joinNetworkEnabled;
-            notifyPropertyChanged(115);
+            notifyPropertyChanged(BR.joinNetworkEnabled);
         }
     }
 

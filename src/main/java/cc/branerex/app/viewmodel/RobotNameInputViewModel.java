@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
 import cc.branerex.app.logging.usagestatistics.Section;
@@ -161,7 +162,7 @@ public class RobotNameInputViewModel extends BaseRobotFragmentViewModel
 
     public void setEditing(boolean editing) {
         this.editing = editing;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.editing);
     }
 
     @Bindable
@@ -171,7 +172,7 @@ public class RobotNameInputViewModel extends BaseRobotFragmentViewModel
 
     public void setSaving(boolean saving) {
         this.saving = saving;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.saving);
     }
 
     @Bindable
@@ -181,7 +182,7 @@ public class RobotNameInputViewModel extends BaseRobotFragmentViewModel
 
     public void setRobotName(String name) {
         this.robotName = name;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.robotName);
     }
 
     public interface RobotNameInputViewModelListener extends RobotFragmentViewModelListener {

@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.logging.LoggingService;
@@ -568,7 +569,7 @@ public class RobotSearchFragmentViewModel extends BaseOnboardingFragmentViewMode
      */
     public void setRobotFound(boolean robotFound) {
         this.robotFound = robotFound;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.robotFound);
     }
 
     @Bindable
@@ -581,7 +582,7 @@ public class RobotSearchFragmentViewModel extends BaseOnboardingFragmentViewMode
      */
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     @Bindable
@@ -596,7 +597,7 @@ public class RobotSearchFragmentViewModel extends BaseOnboardingFragmentViewMode
      */
     public void setSearching(boolean searching) {
         this.searching = searching;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.searching);
     }
 
     @Bindable

@@ -3,6 +3,7 @@ package cc.branerex.app.viewmodel;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.robartsdk2.configuration.BaseHostConfiguration;
 import cc.branerex.robartsdk2.configuration.Configuration;
 import cc.branerex.robartsdk2.configuration.RobotHostConfiguration;
@@ -94,7 +95,7 @@ public class RobotViewModel extends BaseObservable {
         // A null name is ignored, so a missing preferences entry keeps the current name.
         if (name == null) return;
         this.name = name;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.exception.EmptyListException;
 import cc.branerex.app.logging.LoggingService;
@@ -366,7 +367,7 @@ public class RobotWifiSetupFragmentViewModel
 
     private void setIsMoreWifiLayoutVisible(boolean isMoreWifiLayoutVisible) {
         this.isMoreWifiLayoutVisible = isMoreWifiLayoutVisible;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.isMoreWifiLayoutVisible);
     }
 
     @Bindable
@@ -376,7 +377,7 @@ public class RobotWifiSetupFragmentViewModel
 
     private void setNetworkFound(boolean networkFound) {
         this.networkFound = networkFound;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.networkFound);
     }
 
     @Bindable
@@ -387,7 +388,7 @@ public class RobotWifiSetupFragmentViewModel
 
     private void setProgressVisibility(boolean progressVisibility) {
         this.progressVisibility = progressVisibility;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.progressVisibility);
     }
 
     @Bindable
@@ -407,12 +408,12 @@ public class RobotWifiSetupFragmentViewModel
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     private void setEnableMoreWifiScan(Boolean isVisible) {
         enableMoreWifiScan = !isVisible;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.enableMoreWifiScan);
     }
 
     @Bindable
@@ -492,7 +493,7 @@ public class RobotWifiSetupFragmentViewModel
 
     public void setBluetooth(boolean bluetooth) {
         isBluetooth = bluetooth;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.bluetooth);
     }
 
 

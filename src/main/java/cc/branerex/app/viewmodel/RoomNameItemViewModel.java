@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.model.RoomName;
 import cc.branerex.app.model.RoomNameItemData;
 import cc.branerex.app.viewmodel.base.ItemViewModel;
@@ -37,6 +38,6 @@ public class RoomNameItemViewModel extends ItemViewModel<RoomNameItemData> {
 
     public void setChosen(boolean chosen) {
         isChosen = chosen;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.chosen);
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.logging.LoggingService;
@@ -285,7 +286,7 @@ public class ScanFragmentViewModel extends BaseOnboardingFragmentViewModel<OnBoa
 
     public void setBluetoothPathEnabled(boolean bluetoothPathEnabled) {
         this.bluetoothPathEnabled = bluetoothPathEnabled;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.bluetoothPathEnabled);
     }
 
     @Bindable
@@ -295,7 +296,7 @@ public class ScanFragmentViewModel extends BaseOnboardingFragmentViewModel<OnBoa
 
     public void setApPathEnabled(boolean apPathEnabled) {
         this.apPathEnabled = apPathEnabled;
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.apPathEnabled);
     }
 
     @Bindable
@@ -316,7 +317,7 @@ public class ScanFragmentViewModel extends BaseOnboardingFragmentViewModel<OnBoa
 
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.errorMessage);
     }
 
     @Bindable

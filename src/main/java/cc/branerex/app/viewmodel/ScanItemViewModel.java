@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.viewmodel.base.ItemViewModel;
 import cc.branerex.statemachine.lib.model.ScanItemData;
 
@@ -41,7 +42,7 @@ public class ScanItemViewModel extends ItemViewModel<ScanItemData> {
 
     public void setItemText(String text) {
         data.setItemText(text);
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.itemText);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class ScanItemViewModel extends ItemViewModel<ScanItemData> {
 
     public void setFound(boolean found) {
         data.setFound(found);
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.found);
     }
 
     @Bindable
@@ -62,7 +63,7 @@ public class ScanItemViewModel extends ItemViewModel<ScanItemData> {
     public void setConnectionStatusId(int connectionStatusId) {
         // Two property ids are raised, so bindings keyed to either one redraw.
         data.setConnectionStatusId(connectionStatusId);
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.connectionStatusId);
         notifyPropertyChanged(71);
     }
 }

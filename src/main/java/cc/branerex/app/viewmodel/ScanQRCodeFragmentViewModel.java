@@ -4,6 +4,7 @@ import android.os.Build;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.exception.RobDialogCancellationException;
 import cc.branerex.app.logging.LoggingService;
@@ -90,7 +91,7 @@ public class ScanQRCodeFragmentViewModel extends BaseOnboardingFragmentViewModel
 
     private void setContinueButtonEnabled(Boolean continueButtonEnabled) {
         this.continueButtonEnabled = continueButtonEnabled;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.continueButtonEnabled);
     }
 
     private void updatePassword(String password) {
@@ -114,7 +115,7 @@ public class ScanQRCodeFragmentViewModel extends BaseOnboardingFragmentViewModel
 
     public void setPasswordText(String passwordText) {
         this.passwordText = passwordText;
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.passwordText);
         // The continue button and the validation message are always opposites.
         boolean isPasswordLengthValid = RobotPasswordValidationUtils.isPasswordLengthValid(passwordText);
         setContinueButtonEnabled(isPasswordLengthValid);
@@ -128,7 +129,7 @@ public class ScanQRCodeFragmentViewModel extends BaseOnboardingFragmentViewModel
 
     private void setAfterFirstTry(boolean afterFirstTry) {
         this.afterFirstTry = afterFirstTry;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.afterFirstTry);
     }
 
     @Bindable
@@ -138,7 +139,7 @@ public class ScanQRCodeFragmentViewModel extends BaseOnboardingFragmentViewModel
 
     public void setValueError(String valueError) {
         this.valueError = valueError;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.valueError);
     }
 
     public void onContinueClick() {
@@ -274,7 +275,7 @@ public class ScanQRCodeFragmentViewModel extends BaseOnboardingFragmentViewModel
 
     private void setValidationMessageEnabled(boolean validationMessageEnabled) {
         this.validationMessageEnabled = validationMessageEnabled;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.validationMessageEnabled);
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.logging.usagestatistics.ScreenUsageStatistics;
 import cc.branerex.app.logging.usagestatistics.Section;
@@ -142,7 +143,7 @@ public class SetRobotNameFragmentViewModel
 
     public void setRobotNameValueError(final String error) {
         robotNameValueError = error;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.robotNameValueError);
     }
 
     @Bindable
@@ -152,7 +153,7 @@ public class SetRobotNameFragmentViewModel
 
     public void setRobotName(final String name) {
         robotName = name;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.robotName);
     }
 
     /**

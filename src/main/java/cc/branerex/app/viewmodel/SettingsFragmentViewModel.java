@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.exception.RobDialogCancellationException;
@@ -306,7 +307,7 @@ public class SettingsFragmentViewModel
 
     public void setMapDebugOutputActive(final boolean isMapDebugOutputActive) {
         robotMasterController.setDebugOutputActive(isMapDebugOutputActive);
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.mapDebugOutputActive);
     }
 
     @Bindable
@@ -316,7 +317,7 @@ public class SettingsFragmentViewModel
 
     public void setTileMapActive(final boolean isTileMapActive) {
         robotMasterController.setTileMapActive(isTileMapActive);
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.tileMapActive);
     }
 
     @Bindable
@@ -326,7 +327,7 @@ public class SettingsFragmentViewModel
 
     public void setFeatureMapActive(final boolean featured) {
         robotMasterController.setFeatureMapActive(featured);
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.featureMapActive);
     }
 
     @Bindable
@@ -336,7 +337,7 @@ public class SettingsFragmentViewModel
 
     public void setPolygonsActive(final boolean polygonsActiv) {
         robotMasterController.setPolygonsActive(polygonsActiv);
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.polygonsActive);
     }
 
     @Bindable
@@ -346,7 +347,7 @@ public class SettingsFragmentViewModel
 
     public void setRoomsActive(final boolean roomsActive) {
         robotMasterController.setRoomsActive(roomsActive);
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.roomsActive);
     }
 
     @Bindable

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.exception.AccountErrorException;
@@ -395,7 +396,7 @@ public class SignUpFragmentViewModel
 
     public void setEmailValueError(String emailValueError) {
         this.emailValueError = emailValueError;
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.emailValueError);
     }
 
     private void setEmailValueError(int textResourceId) {
@@ -409,7 +410,7 @@ public class SignUpFragmentViewModel
 
     public void setGeneralErrorMessage(String generalErrorMessage) {
         this.generalErrorMessage = generalErrorMessage;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.generalErrorMessage);
     }
 
     private void setGeneralErrorMessage(int textResourceId) {
@@ -423,7 +424,7 @@ public class SignUpFragmentViewModel
 
     public void setPasswordValueError(String passwordValueError) {
         this.passwordValueError = passwordValueError;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.passwordValueError);
     }
 
     @Bindable
@@ -433,7 +434,7 @@ public class SignUpFragmentViewModel
 
     public void setConfirmPasswordValueError(String confirmPasswordValueError) {
         this.confirmPasswordValueError = confirmPasswordValueError;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.confirmPasswordValueError);
     }
 
     @Bindable
@@ -452,7 +453,7 @@ public class SignUpFragmentViewModel
 
     private void setSignUpEnabled(boolean signUpEnabled) {
         this.signUpEnabled = signUpEnabled;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.signUpEnabled);
     }
 
     @Bindable
@@ -472,7 +473,7 @@ public class SignUpFragmentViewModel
     public void setAcceptPrivacyPolicy(boolean acceptPrivacyPolicy) {
         statistics.actionPerformed("privacy_policy_accept");
         this.acceptPrivacyPolicy = acceptPrivacyPolicy;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.acceptPrivacyPolicy);
         setSignUpEnabled(isInputValid());
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.ui.activities.OnboardingActivity;
 import cc.branerex.app.utils.AccountManager;
@@ -34,7 +35,7 @@ public class UserInfoFragmentViewModel extends BaseRobotFragmentViewModel {
     @Bindable
     public void setUserEmail(String email) {
         userEmail = email;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.userEmail);
     }
 
     public String getUserEmail(){

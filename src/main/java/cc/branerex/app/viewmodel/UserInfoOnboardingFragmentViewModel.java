@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.ui.activities.OnboardingActivity;
 import cc.branerex.app.utils.AccountManager;
@@ -35,7 +36,7 @@ public class UserInfoOnboardingFragmentViewModel extends BaseOnboardingFragmentV
     @Bindable
     public void setUserEmail(String email) {
         userEmail = email;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.userEmail);
     }
 
     public String getUserEmail(){

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.db.factory.DatabaseAdapterManager;
 import cc.branerex.app.logging.usagestatistics.UsageStatistics;
 import cc.branerex.app.models.User;
@@ -52,7 +53,7 @@ public class UserViewModel extends BaseObservable {
 
     public void setEmail(String email) {
         this.data = data.newBuilder().username(email).build();
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -62,7 +63,7 @@ public class UserViewModel extends BaseObservable {
 
     public void setPassword(String password) {
         this.data = data.newBuilder().password(password).build();
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.password);
     }
 
     /**

@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.model.WifiInfoItem;
 import cc.branerex.app.viewmodel.base.ItemViewModel;
 import cc.branerex.app.viewmodel.base.StandardItemViewModel;
@@ -56,7 +57,7 @@ public class WifiSetupItemViewModel extends ItemViewModel<WifiInfoItem> implemen
      */
     public void setLevel(int level) {
         data.setLevel(level);
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.level);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class WifiSetupItemViewModel extends ItemViewModel<WifiInfoItem> implemen
 
     public void setCapabilities(String capabilities) {
         data.setCapabilities(capabilities);
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.capabilities);
     }
 
     public boolean isPreselected() {

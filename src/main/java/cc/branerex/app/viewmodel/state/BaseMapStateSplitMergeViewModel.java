@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel.state;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.map.state.BaseSplitMergeMapState;
 import cc.branerex.app.viewmodel.MapStateViewModel;
 
@@ -37,7 +38,7 @@ public class BaseMapStateSplitMergeViewModel extends MapStateViewModel {
      */
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.loading);
     }
 
 
@@ -48,7 +49,7 @@ public class BaseMapStateSplitMergeViewModel extends MapStateViewModel {
 
     public void setAreaSelected(boolean areaSelected) {
         this.areaSelected = areaSelected;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.areaSelected);
     }
 
 
@@ -59,6 +60,6 @@ public class BaseMapStateSplitMergeViewModel extends MapStateViewModel {
 
     public void setInfoText(String infoText) {
         this.infoText = infoText;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.infoText);
     }
 }

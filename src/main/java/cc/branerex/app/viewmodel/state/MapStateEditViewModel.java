@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.map.state.EditMapState;
 import cc.branerex.app.utils.StringUtils;
@@ -66,7 +67,7 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
 
     public void setAreaNameToDisplay(String areaNameToDisplay) {
         this.areaNameToDisplay = areaNameToDisplay;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.areaNameToDisplay);
     }
 
     @Bindable
@@ -79,7 +80,7 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
      */
     public void setNogoArea(boolean nogoArea) {
         this.nogoArea = nogoArea;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.nogoArea);
         editMapState.onNoGoAreaSwitchClicked(nogoArea);
         editMapState.getStatistics().actionPerformed("no_go_area");
     }
@@ -95,7 +96,7 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
             return;
         }
         this.deepCleanSupported = deepCleanSupported;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.deepCleanSupported);
     }
 
     @Bindable
@@ -108,7 +109,7 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
             return;
         }
         this.floorTypeSupported = floorTypeSupported;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.floorTypeSupported);
     }
 
     @Bindable
@@ -118,7 +119,7 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
 
     public void setDeepClean(boolean deepClean) {
         this.deepClean = deepClean;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.deepClean);
         editMapState.onDeepCleanAreaSwitchClicked(deepClean);
     }
 
@@ -133,7 +134,7 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
      */
     public void setAddingArea(boolean addingArea) {
         this.addingArea = addingArea;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.addingArea);
         notifyPropertyChanged(103);
         notifyPropertyChanged(218);
     }
@@ -182,7 +183,7 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
      */
     public void setCleaningPowerValue(int cleaningPowerValue) {
         this.cleaningPowerValue = cleaningPowerValue;
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.cleaningPowerValue);
         onCleaningPowerSeekbarProgressChanged(cleaningPowerValue);
     }
 
@@ -198,7 +199,7 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.loading);
     }
 
     private void onCleaningPowerSeekbarProgressChanged(int progress) {
@@ -266,7 +267,7 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
         // Notifies only on a real change.
         if (ft != this.floorType) {
             this.floorType = ft;
-            notifyPropertyChanged(62);
+            notifyPropertyChanged(BR.floorType);
         }
     }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.map.state.ExploreMapState;
 import cc.branerex.app.viewmodel.MapStateViewModel;
 
@@ -60,7 +61,7 @@ public class MapStateExplorationViewModel extends MapStateViewModel {
     public void setLoading(boolean loading) {
         // Notifies on every call, even for an unchanged value.
         this.loading = loading;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -73,7 +74,7 @@ public class MapStateExplorationViewModel extends MapStateViewModel {
      */
     public void setExplorationPaused(boolean explorationPaused) {
         this.explorationPaused = explorationPaused;
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.explorationPaused);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.map.state.ExploreIntroMapState;
 import cc.branerex.app.viewmodel.ExplorationIntroPageViewModel;
@@ -83,7 +84,7 @@ public class MapStateExploreIntroViewModel extends MapStateViewModel {
     private void setShowSkipExploration() {
         // True only on the last page. Example: with four pages, only index 3 shows skip.
         showSkipExploration = exploreIntroMapState.getCurrentExplorationScreenIndex() == items.size() - 1;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.showSkipExploration);
     }
 
     @Bindable
@@ -98,6 +99,6 @@ public class MapStateExploreIntroViewModel extends MapStateViewModel {
 
     public void setExploreForOneMoreMap(boolean set) {
         this.isExploreForOneMoreMap = set;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.exploreForOneMoreMap);
     }
 }

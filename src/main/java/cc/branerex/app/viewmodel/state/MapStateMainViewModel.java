@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.map.state.CleanButtonState;
 import cc.branerex.app.map.state.MainMapState;
@@ -175,7 +176,7 @@ public class MapStateMainViewModel extends MapStateViewModel {
 
     public void setCleaning(boolean cleaning) {
         this.cleaning = cleaning;
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.cleaning);
     }
 
     @Bindable
@@ -185,7 +186,7 @@ public class MapStateMainViewModel extends MapStateViewModel {
 
     public void setPaused(boolean paused) {
         this.paused = paused;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.paused);
     }
 
     @Bindable
@@ -203,13 +204,13 @@ public class MapStateMainViewModel extends MapStateViewModel {
      */
     private void setLegacyRobot(boolean abortSupported) {
         this.legacyRobot = !abortSupported;
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.legacyRobot);
         notifyPropertyChanged(220);
     }
 
     public void setStopped(boolean stopped) {
         this.stopped = stopped;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.stopped);
         notifyPropertyChanged(220); // to update 'spot button visible'
     }
 
@@ -220,7 +221,7 @@ public class MapStateMainViewModel extends MapStateViewModel {
 
     public void setGoingHome(boolean goingHome) {
         this.goingHome = goingHome;
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.goingHome);
         notifyPropertyChanged(220); //to update 'spot button visible'
     }
 
@@ -231,7 +232,7 @@ public class MapStateMainViewModel extends MapStateViewModel {
 
     public void setReady(boolean ready) {
         this.ready = ready;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.ready);
     }
 
     @Bindable
@@ -241,7 +242,7 @@ public class MapStateMainViewModel extends MapStateViewModel {
 
     public void setAreaSelected(boolean areaSelected) {
         this.areaSelected = areaSelected;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.areaSelected);
     }
 
     @Bindable
@@ -334,7 +335,7 @@ public class MapStateMainViewModel extends MapStateViewModel {
 
     public void setButtonEnabled(final boolean enableButton) {
         this.enableButton = enableButton;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.buttonEnabled);
     }
 
     /**

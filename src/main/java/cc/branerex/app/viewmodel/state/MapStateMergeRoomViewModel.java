@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel.state;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.map.state.MergeRoomsMapState;
 
 /**
@@ -41,6 +42,6 @@ public class MapStateMergeRoomViewModel extends BaseMapStateSplitMergeViewModel 
 
     public void setAbleToMerge(boolean isAbleToMerge) {
         this.isAbleToMerge = isAbleToMerge;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.ableToMerge);
     }
 }

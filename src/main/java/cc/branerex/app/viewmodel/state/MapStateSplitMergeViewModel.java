@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel.state;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.map.state.SplitMergeSelectionState;
 
 /**
@@ -61,7 +62,7 @@ public class MapStateSplitMergeViewModel extends BaseMapStateSplitMergeViewModel
     @Override
     public void setAreaSelected(boolean areaSelected) {
         this.areaSelected = areaSelected;
-        notifyPropertyChanged(187);
+        notifyPropertyChanged(BR.areaSelected);
     }
 
 }

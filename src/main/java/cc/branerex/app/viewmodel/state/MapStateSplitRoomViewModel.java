@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel.state;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.map.state.SplitRoomMapState;
 import cc.branerex.app.viewmodel.MapStateViewModel;
 
@@ -45,7 +46,7 @@ public class MapStateSplitRoomViewModel extends MapStateViewModel {
 
     public void setSplitButtonActive(boolean isSplitButtonActive) {
         this.isSplitButtonActive = isSplitButtonActive;
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.splitButtonActive);
     }
 
     @Bindable
@@ -55,7 +56,7 @@ public class MapStateSplitRoomViewModel extends MapStateViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.loading);
     }
 
     @Bindable
@@ -65,6 +66,6 @@ public class MapStateSplitRoomViewModel extends MapStateViewModel {
 
     public void setInfoText(String infoText) {
         this.infoText = infoText;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.infoText);
     }
 }

@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel.state;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.map.state.TemporaryMapState;
 import cc.branerex.app.viewmodel.MapStateViewModel;
 
@@ -29,7 +30,7 @@ public abstract class TemporaryMapStateViewModel extends MapStateViewModel {
 
     public void setCleaning(boolean cleaning) {
         this.cleaning = cleaning;
-        this.notifyPropertyChanged(217);
+        this.notifyPropertyChanged(BR.cleaning);
     }
 
     @Bindable
@@ -39,7 +40,7 @@ public abstract class TemporaryMapStateViewModel extends MapStateViewModel {
 
     public void setGoingHome(boolean goingHome) {
         this.goingHome = goingHome;
-        this.notifyPropertyChanged(221);
+        this.notifyPropertyChanged(BR.goingHome);
     }
 
     @Bindable
@@ -49,7 +50,7 @@ public abstract class TemporaryMapStateViewModel extends MapStateViewModel {
 
     public void setReady(boolean ready) {
         this.ready = ready;
-        this.notifyPropertyChanged(211);
+        this.notifyPropertyChanged(BR.ready);
     }
 
     @Bindable
@@ -59,7 +60,7 @@ public abstract class TemporaryMapStateViewModel extends MapStateViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.loading);
     }
 
     /**
