@@ -151,7 +151,7 @@ public class AddScheduledTaskViewModel extends
             // flip the value again
             days[dayInWeek] = !days[dayInWeek];
         } else {
-            notifyPropertyChanged(56);
+            notifyPropertyChanged(BR.days);
         }
     }
 
@@ -303,7 +303,7 @@ public class AddScheduledTaskViewModel extends
         } else {
             initAreaViewModelsFromAreaIds(ids);
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.areas);
     }
 
     private void initAreaViewModelsFromAreas() {
@@ -340,7 +340,7 @@ public class AddScheduledTaskViewModel extends
             viewModel.setChecked(state);
 
             this.allAreasChecked = checkAllAreasChecked();
-            notifyPropertyChanged(108);
+            notifyPropertyChanged(BR.allAreasChecked);
         };
     }
 
@@ -371,7 +371,7 @@ public class AddScheduledTaskViewModel extends
     public void onChooseAllClick(boolean selectMode) {
         this.allAreasChecked = selectMode;
         setAllAreasChecked(allAreasChecked);
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.allAreasChecked);
     }
 
     /**
@@ -388,7 +388,7 @@ public class AddScheduledTaskViewModel extends
                     viewModel.setChecked(selectAll);
                 }
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.areas);
         }
     }
 
@@ -548,7 +548,7 @@ public class AddScheduledTaskViewModel extends
             this.taskTime = this.scheduledTaskModel.getTime();
             setTimeText(TIMER_FORMAT.format(taskTime.getTime()));
             this.days = this.scheduledTaskModel.getDays();
-            notifyPropertyChanged(56);
+            notifyPropertyChanged(BR.days);
 
             // A task with null area ids, or with as many ids as the map has non-blocking areas,
             // opens with all areas selected.
@@ -576,7 +576,7 @@ public class AddScheduledTaskViewModel extends
                 // Calendar.DAY_OF_WEEK runs from 1 to 7, so Monday (2) sets days[1].
                 int dayInWeek = taskTime.get(Calendar.DAY_OF_WEEK);
                 days[dayInWeek - 1] = true; //Sunday has id=1, Saturday id=7
-                notifyPropertyChanged(56);
+                notifyPropertyChanged(BR.days);
             }
         }
         setLoading(false);

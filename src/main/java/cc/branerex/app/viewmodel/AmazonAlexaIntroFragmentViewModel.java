@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.utils.IntentUtils;
 import cc.branerex.app.viewmodel.binder.BaseItemBinder;
@@ -56,7 +57,7 @@ public class AmazonAlexaIntroFragmentViewModel extends
         items.add(item);
 
         // Tells the binding that the item list is now filled.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.items);
     }
 
     @Bindable

@@ -39,7 +39,7 @@ public class CalendarScheduledTaskViewModel extends ScheduledTaskViewModel {
         this.schedulerAreasForMap = scheduledAreas;
         this.listener = listener;
         this.enabled = model.isEnabled();
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.enabled);
     }
 
     @Override

@@ -3,6 +3,7 @@ package cc.branerex.app.viewmodel;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.customization.AppFeatureSet;
 import cc.branerex.app.model.FloorTypeItemData;
@@ -55,7 +56,7 @@ public class ChooseFloorTypeFragmentViewModel
                                     listener.getAppContext(), floorType.name()), drawable, floorType),
                     floorType == FloorType.stringToFloorType(listener.getPrevFloorType())));
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.items);
     }
 
     @Bindable

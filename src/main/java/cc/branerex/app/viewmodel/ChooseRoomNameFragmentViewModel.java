@@ -3,6 +3,7 @@ package cc.branerex.app.viewmodel;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.model.RoomName;
 import cc.branerex.app.model.RoomNameItemData;
@@ -47,7 +48,7 @@ public class ChooseRoomNameFragmentViewModel
                                     listener.getAppContext(), roomName.name()), roomName),
                     roomName == RoomName.stringToRoomName(listener.getPrevRoomName())));
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.items);
     }
 
     @Bindable

@@ -57,8 +57,8 @@ public class ExpandableItemViewModel extends ItemViewModel<ExpandableItemData> {
 
     public void setIsExpanded(boolean isExpanded) {
         this.isExpanded = isExpanded;
-        notifyPropertyChanged(93);
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.expanded);
+        notifyPropertyChanged(BR.linkVisible);
     }
 
     @Bindable

@@ -3,6 +3,7 @@ package cc.branerex.app.viewmodel;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.viewmodel.binder.BaseItemBinder;
 import cc.branerex.app.viewmodel.binder.ItemBinder;
@@ -36,7 +37,7 @@ public class ExplorationTipsViewModel extends BaseObservable{
         items.add(new ExplorationTipViewModel(R.drawable.ic_intro_7, R.string.explore_slideshow_7));
         items.add(new ExplorationTipViewModel(R.drawable.ic_intro_8, R.string.explore_slideshow_8));
         items.add(new ExplorationTipViewModel(R.drawable.ic_intro_9, R.string.explore_slideshow_9));
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.items);
     }
 
     @Bindable

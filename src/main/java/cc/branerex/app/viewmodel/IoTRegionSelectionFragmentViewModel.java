@@ -3,6 +3,7 @@ package cc.branerex.app.viewmodel;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.db.factory.DatabaseAdapterManager;
 import cc.branerex.app.logging.LoggingService;
@@ -41,7 +42,7 @@ public class IoTRegionSelectionFragmentViewModel extends
         for (String item : getListener().getAvailableRegions()) {
             getItems().add(new IoTRegionItemViewModel(item));
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.items);
     }
 
     @Bindable

@@ -51,7 +51,7 @@ public class LoadingFragmentViewModel extends BaseRobotFragmentViewModel<RobotFr
 
     private void onDataSyncUpdate(DataSyncEvent event) {
         syncMessage = getString(event.getSyncState());
-        notifyPropertyChanged(235);
+        notifyPropertyChanged(BR.syncMessage);
     }
 
     /**

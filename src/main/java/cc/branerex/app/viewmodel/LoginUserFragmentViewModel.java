@@ -350,7 +350,7 @@ public class LoginUserFragmentViewModel extends BaseOnboardingFragmentViewModel<
      */
     private void setIsAccountInfoNeeded(boolean value) {
         isAccountMigrationInfoNeeded = value;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.accountMigrationInfoNeeded);
     }
 
     @Bindable

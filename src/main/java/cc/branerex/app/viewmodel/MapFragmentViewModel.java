@@ -373,7 +373,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
      *******************/
 
     public void updateMapName() {
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.mapName);
     }
 
     @Override
@@ -547,8 +547,8 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
         setIsCleaning(mode == RobotStatus.Mode.CLEANING);
         this.mode = mapModeToString(mode);
         notifyPropertyChanged(BR.mode);
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.showCleaningPower);
+        notifyPropertyChanged(BR.errorMode);
     }
 
     @Bindable
@@ -624,15 +624,15 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
     private void setCurrentState(MapState currentState) {
         this.currentState = currentState;
         notifyPropertyChanged(BR.currentState);
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(172);
-        notifyPropertyChanged(199);
-        notifyPropertyChanged(136);
-        notifyPropertyChanged(175);
-        notifyPropertyChanged(124);
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.currentStateShowingStatus);
+        notifyPropertyChanged(BR.currentStateShowingMapSelection);
+        notifyPropertyChanged(BR.currentStateShowingSpotGotoSelection);
+        notifyPropertyChanged(BR.currentStateOfferingSpotSelection);
+        notifyPropertyChanged(BR.currentStateOfferingTargetPointSelection);
+        notifyPropertyChanged(BR.currentStateShowingMapAction);
+        notifyPropertyChanged(BR.currentStateShowingExploreTips);
+        notifyPropertyChanged(BR.showCleaningPower);
+        notifyPropertyChanged(BR.cleaningTimeVisible);
     }
 
     @Bindable
@@ -647,10 +647,10 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
     public void setLoading(boolean loading) {
         this.loading = loading;
         notifyPropertyChanged(BR.loading);
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(175);
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.currentStateShowingStatus);
+        notifyPropertyChanged(BR.currentStateShowingMapSelection);
+        notifyPropertyChanged(BR.currentStateShowingMapAction);
+        notifyPropertyChanged(BR.currentStateShowingExploreTips);
     }
 
     @Bindable
@@ -1037,7 +1037,7 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void setIsCleaning(boolean cleaning) {
         this.cleaning = cleaning;
-        notifyPropertyChanged(217);
+        notifyPropertyChanged(BR.cleaning);
     }
 
     @Bindable
@@ -1056,8 +1056,8 @@ public class MapFragmentViewModel extends BaseRobotFragmentViewModel<MapFragment
 
     public void updateMapUi() {
         notifyPropertyChanged(53);
-        notifyPropertyChanged(135);
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.currentStateShowingMapSelection);
+        notifyPropertyChanged(BR.mapName);
     }
 
     public interface MapFragmentViewModelListener extends MapViewModelListener {

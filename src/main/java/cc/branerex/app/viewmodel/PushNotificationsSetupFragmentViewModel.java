@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.ui.dialogs.DialogManager;
@@ -148,7 +149,7 @@ public class PushNotificationsSetupFragmentViewModel extends
     private void updateAllChosen(Boolean success) {
         getListener().getSharedPreferences().edit().putBoolean("IS_PN_REGISTERED", success).apply();
         this.allChosen = success;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.allChosen);
         progressDialog.dismiss();
     }
 

@@ -511,7 +511,7 @@ public class RobotAutoWifiSetupAPFragmentViewModel extends
 		// rebind the view.
 		if (isSetPasswordError != this.isSetPasswordError) {
 			this.isSetPasswordError = isSetPasswordError;
-			notifyPropertyChanged(213);
+			notifyPropertyChanged(BR.setPasswordError);
 		}
 	}
 

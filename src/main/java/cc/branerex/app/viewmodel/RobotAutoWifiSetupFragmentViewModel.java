@@ -372,7 +372,7 @@ public class RobotAutoWifiSetupFragmentViewModel extends BaseOnboardingFragmentV
         // Notifies only on an actual change, unlike setLoading, which always notifies.
         if(setPasswordError != isSetPasswordError) {
             isSetPasswordError = setPasswordError;
-            notifyPropertyChanged(213);
+            notifyPropertyChanged(BR.setPasswordError);
         }
     }
 

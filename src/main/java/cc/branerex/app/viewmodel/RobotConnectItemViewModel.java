@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.model.RobotConnectItemData;
 import cc.branerex.app.viewmodel.base.ItemViewModel;
 import cc.branerex.app.viewmodel.base.StandardItemViewModel;
@@ -24,8 +25,7 @@ public class RobotConnectItemViewModel extends ItemViewModel<RobotConnectItemDat
     @Override
     public void setItem(RobotConnectItemData data) {
         this.data = data;
-        // 0 notifies all bound properties
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     @Override

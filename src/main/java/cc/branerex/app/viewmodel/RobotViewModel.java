@@ -139,7 +139,7 @@ public class RobotViewModel extends BaseObservable {
         this.config = config;
         this.info = info;
         this.setIsOnline(config);
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     public Configuration getConfig() {

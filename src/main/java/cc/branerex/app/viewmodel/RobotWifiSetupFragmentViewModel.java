@@ -210,12 +210,12 @@ public class RobotWifiSetupFragmentViewModel
 
     private void clearMoreWifi() {
         moreWifiItems.clear();
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.moreWifiItems);
     }
 
     private void clearPreselectedWifi() {
         preselectedWifiItems.clear();
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.preselectedWifiItems);
     }
 
     private void loadWifiList() {
@@ -333,12 +333,12 @@ public class RobotWifiSetupFragmentViewModel
         if (item.isPreselected()) {
             preselectedWifiItems.clear();
             preselectedWifiItems.add(item);
-            notifyPropertyChanged(107);
+            notifyPropertyChanged(BR.preselectedWifiItems);
         } else if (!isViewModelInTheList(item)) {
             moreWifiItems.add(item);
             // The first added item turns on the more-wifi layout through the publisher.
             moreWifiPublisher.onNext(true);
-            notifyPropertyChanged(194);
+            notifyPropertyChanged(BR.moreWifiItems);
         }
 
     }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.robartsdk2.datatypes.ScheduledTask;
 import cc.branerex.robartsdk2.datatypes.SchedulerTask;
 
@@ -84,7 +85,7 @@ public class ScheduledTaskViewModel extends BaseObservable implements Serializab
     public void setIsEnabled(boolean isEnabled) {
         model = createBuilder().enabled(isEnabled)
                 .build();
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.enabled);
     }
 
     @Bindable
@@ -108,7 +109,7 @@ public class ScheduledTaskViewModel extends BaseObservable implements Serializab
         // sorted and without the values the constructor dropped.
         days[day] = !days[day];
         model = createBuilder().daysOfWeek(createFromDays()).build();
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.days);
     }
 
     public void setMapId(int mapId) {
@@ -155,7 +156,7 @@ public class ScheduledTaskViewModel extends BaseObservable implements Serializab
         // Only hour and minute are taken; the calendar's date is ignored.
         model = createBuilder().hour(calendar.get(Calendar.HOUR_OF_DAY))
                 .minute(calendar.get(Calendar.MINUTE)).build();
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.timeText);
     }
 
     public ScheduledTask getModel() {

@@ -130,7 +130,7 @@ public class SettingsFragmentViewModel
 
     private void setIsReexploreEnabled(boolean reexploreEnabled) {
         isReexploreEnabled = reexploreEnabled;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.reexploreEnabled);
     }
 
     private void onNextSetLiveParametersRequest(final CommandStatus commandStatus) {
@@ -183,7 +183,7 @@ public class SettingsFragmentViewModel
 
     private void onMapIdReceived(final Integer mapId) {
         mainMapInfo = robotModel.getMapInfoById(mapId);
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.mainMap);
     }
 
     /**
@@ -301,8 +301,8 @@ public class SettingsFragmentViewModel
     public void activateMultiMap(final boolean isMultiMapActive) {
         robotMasterController.setMultiMapActive(isMultiMapActive);
         // Both bound values change with multi-map, so both are refreshed.
-        notifyPropertyChanged(53);
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.multiMapActive);
+        notifyPropertyChanged(BR.mainMapIdAvailable);
     }
 
     public void setMapDebugOutputActive(final boolean isMapDebugOutputActive) {
@@ -362,7 +362,7 @@ public class SettingsFragmentViewModel
 
     private void isPermaMapSupported(final boolean isPermaMapSupported) {
         this.isPermaMapSupported = isPermaMapSupported;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.isPermaMapSupported);
     }
 
     public void onMainMapEditClicked() {

@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.robot.model.RobotModel;
 import cc.branerex.app.robot.request.GetRobotStatisticsRequest;
@@ -41,10 +42,10 @@ public class StatisticsFragmentViewModel extends BaseRobotFragmentViewModel {
 
     private void onStatisticsUpdated(Statistics statistics) {
         this.statistics = statistics;
-        notifyPropertyChanged(82);
-        notifyPropertyChanged(34);
-        notifyPropertyChanged(160);
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.totalAreaCleaned);
+        notifyPropertyChanged(BR.totalCleaningTime);
+        notifyPropertyChanged(BR.totalNumberOfCleaningRuns);
+        notifyPropertyChanged(BR.totalDistanceDriven);
     }
 
     @Bindable

@@ -104,7 +104,7 @@ public class UserViewModel extends BaseObservable {
      */
     public void loadInstance(Bundle savedInstanceState, String user) {
         this.data = getUser(savedInstanceState, user);
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     public static boolean hasInstance(Bundle savedInstanceState, String user) {

@@ -163,8 +163,8 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
      */
     public void setIsSelectedAreaTypeRoom(boolean isSelectedAreaTypeRoom) {
         this.isSelectedAreaTypeRoom = isSelectedAreaTypeRoom;
-        notifyPropertyChanged(58);
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.selectedAreaTypeRoom);
+        notifyPropertyChanged(BR.deleteAreaShown);
     }
 
     private int mapStateToProgress(CleaningParameterSet cleaningPower) {

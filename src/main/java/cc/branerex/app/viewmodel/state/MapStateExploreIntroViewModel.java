@@ -56,7 +56,7 @@ public class MapStateExploreIntroViewModel extends MapStateViewModel {
         }
 
 
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.items);
     }
 
     @Bindable

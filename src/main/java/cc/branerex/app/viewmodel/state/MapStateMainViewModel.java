@@ -205,13 +205,13 @@ public class MapStateMainViewModel extends MapStateViewModel {
     private void setLegacyRobot(boolean abortSupported) {
         this.legacyRobot = !abortSupported;
         notifyPropertyChanged(BR.legacyRobot);
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.spotButtonVisible);
     }
 
     public void setStopped(boolean stopped) {
         this.stopped = stopped;
         notifyPropertyChanged(BR.stopped);
-        notifyPropertyChanged(220); // to update 'spot button visible'
+        notifyPropertyChanged(BR.spotButtonVisible); // to update 'spot button visible'
     }
 
     @Bindable
@@ -222,7 +222,7 @@ public class MapStateMainViewModel extends MapStateViewModel {
     public void setGoingHome(boolean goingHome) {
         this.goingHome = goingHome;
         notifyPropertyChanged(BR.goingHome);
-        notifyPropertyChanged(220); //to update 'spot button visible'
+        notifyPropertyChanged(BR.spotButtonVisible); //to update 'spot button visible'
     }
 
     @Bindable

@@ -2,6 +2,7 @@ package cc.branerex.app.viewmodel.state;
 
 import androidx.databinding.Bindable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.map.state.PermanentMapIntroMapState;
 import cc.branerex.app.viewmodel.MapStateViewModel;
@@ -45,7 +46,7 @@ public class MapStatePermanentMapIntroViewModel extends MapStateViewModel {
                 permanentMapIntroMapState
         ));
         // Fired from the constructor, before any observer can be registered.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.items);
     }
 
 

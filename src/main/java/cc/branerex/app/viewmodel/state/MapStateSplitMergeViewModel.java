@@ -38,7 +38,7 @@ public class MapStateSplitMergeViewModel extends BaseMapStateSplitMergeViewModel
      */
     public void setIsAfterExploration(boolean isAfterExploration) {
         this.isAfterExploration = isAfterExploration;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.afterExploration);
     }
 
     public void onSaveClicked() {
