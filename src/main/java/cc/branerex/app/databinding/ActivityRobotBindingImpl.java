@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -89,7 +90,7 @@ public class ActivityRobotBindingImpl extends ActivityRobotBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 77 is the viewModel variable id. Any other id is ignored and reported with false.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RobotActivityViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ActivityRobotBindingImpl extends ActivityRobotBinding {
             // 0x1 is part of every read mask, so replacing the view model refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,22 +123,22 @@ public class ActivityRobotBindingImpl extends ActivityRobotBinding {
 
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.RobotActivityViewModel ViewModel, int fieldId) {
         // Field id 0 means every property changed. It maps to the same bit as a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 152 /* toolbarVisible */) {
+        } else if (fieldId == BR.toolbarVisible /* toolbarVisible */) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 89 /* title */) {
+        } else if (fieldId == BR.title /* title */) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 170 /* showLogo */) {
+        } else if (fieldId == BR.showLogo /* showLogo */) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -90,7 +91,7 @@ public class DialogAddPasswordBindingImpl extends DialogAddPasswordBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 77 is the viewModel variable id. Other ids return false.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.WifiSetupItemViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class DialogAddPasswordBindingImpl extends DialogAddPasswordBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,17 +123,17 @@ public class DialogAddPasswordBindingImpl extends DialogAddPasswordBinding {
 
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.WifiSetupItemViewModel ViewModel, int fieldId) {
         // Field id 0 means every property changed. It maps to the new-view-model bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 184 /* level */) {
+        } else if (fieldId == BR.level /* level */) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 102 /* capabilities */) {
+        } else if (fieldId == BR.capabilities /* capabilities */) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -74,7 +75,7 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 233 is the user variable id. Other ids return false.
-        if (233 == variableId) {
+        if (BR.user == variableId) {
             setUser((cc.branerex.app.viewmodel.UserViewModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -106,12 +107,12 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding {
 
     private boolean onChangeUser(cc.branerex.app.viewmodel.UserViewModel User, int fieldId) {
         // Field id 0 means every property changed. It maps to the new-user bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 43 /* email */) {
+        } else if (fieldId == BR.email /* email */) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

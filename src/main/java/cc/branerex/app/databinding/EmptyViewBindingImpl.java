@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Shows item.itemText in the single text view of the placeholder row.
  */
@@ -59,8 +61,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 236: item
-        if (236 == variableId) {
+        if (BR.item == variableId) {
             setItem((cc.branerex.app.viewmodel.RobotConnectItemViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(236);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -89,14 +90,14 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         return false;
     }
     private boolean onChangeItem(cc.branerex.app.viewmodel.RobotConnectItemViewModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // itemText
-        else if (fieldId == 92) {
+        else if (fieldId == BR.itemText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

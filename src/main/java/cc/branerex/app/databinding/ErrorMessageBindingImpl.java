@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * The box is GONE while the message is null or empty. The message is a plain String, so
  * nothing is observed: the including binding calls setErrorMessage whenever it changes.
@@ -60,8 +62,7 @@ public class ErrorMessageBindingImpl extends ErrorMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 159: errorMessage
-        if (159 == variableId) {
+        if (BR.errorMessage == variableId) {
             setErrorMessage((java.lang.String) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ErrorMessageBindingImpl extends ErrorMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.errorMessage);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Each text follows its own view-model property. The IoT region label and value share one
  * visibility. The four buttons call the view model through _internalCallbackOnClick.
@@ -92,8 +94,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements cc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.AboutFragmentViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements cc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,49 +123,49 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding implements cc
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.AboutFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // appVersion
-        else if (fieldId == 112) {
+        else if (fieldId == BR.appVersion) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // currentFirmware
-        else if (fieldId == 156) {
+        else if (fieldId == BR.currentFirmware) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // ssid
-        else if (fieldId == 144) {
+        else if (fieldId == BR.ssid) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // ipAddress
-        else if (fieldId == 188) {
+        else if (fieldId == BR.ipAddress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // iotRegionVisible
-        else if (fieldId == 149) {
+        else if (fieldId == BR.iotRegionVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // iotRegion
-        else if (fieldId == 7) {
+        else if (fieldId == BR.iotRegion) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

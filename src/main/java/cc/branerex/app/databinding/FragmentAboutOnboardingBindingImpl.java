@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -97,7 +98,7 @@ public class FragmentAboutOnboardingBindingImpl extends FragmentAboutOnboardingB
     boolean variableSet = true;
     // Any other variable id returns false, so the caller knows this layout does not hold that
     // variable.
-    if (77 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((cc.branerex.app.viewmodel.AboutOnboardingFragmentViewModel) variable);
     }
     else {
@@ -114,7 +115,7 @@ public class FragmentAboutOnboardingBindingImpl extends FragmentAboutOnboardingB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -130,25 +131,25 @@ public class FragmentAboutOnboardingBindingImpl extends FragmentAboutOnboardingB
    * Field ids not listed return false and schedule no rebind.
    */
   private boolean onChangeViewModel(cc.branerex.app.viewmodel.AboutOnboardingFragmentViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 112) {
+    else if (fieldId == BR.appVersion) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 149) {
+    else if (fieldId == BR.iotRegionVisible) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 7) {
+    else if (fieldId == BR.iotRegion) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 public class FragmentAddScheduledTaskBindingImpl extends FragmentAddScheduledTaskBinding implements cc.branerex.app.generated.callback.OnClickListener.Listener {
@@ -191,7 +192,7 @@ public class FragmentAddScheduledTaskBindingImpl extends FragmentAddScheduledTas
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 77, the view model, is accepted. Any other id changes nothing and returns false.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.AddScheduledTaskViewModel) variable);
         }
         else {
@@ -209,7 +210,7 @@ public class FragmentAddScheduledTaskBindingImpl extends FragmentAddScheduledTas
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class FragmentAddScheduledTaskBindingImpl extends FragmentAddScheduledTas
      * even when the list instance is the same.
      */
     private boolean onChangeViewModelAreas(androidx.databinding.ObservableArrayList<cc.branerex.app.viewmodel.AreaButtonViewModel> ViewModelAreas, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -258,55 +259,55 @@ public class FragmentAddScheduledTaskBindingImpl extends FragmentAddScheduledTas
      * block tests.
      */
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.AddScheduledTaskViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 197) {
+        else if (fieldId == BR.timeText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 158) {
+        else if (fieldId == BR.multimapEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 215) {
+        else if (fieldId == BR.mapName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.allAreasChecked) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.areas) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.areasItemBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.edit) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

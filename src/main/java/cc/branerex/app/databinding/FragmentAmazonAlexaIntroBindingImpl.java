@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
+
 /**
  * Binds a view pager and a view model into this layout's pager and page indicator. mDirtyFlags
  * bits: 0x1 view model, 0x2 view pager, 0x4/0x8 the two view-model fields, 0x10 full rebind.
@@ -66,10 +68,10 @@ public class FragmentAmazonAlexaIntroBindingImpl extends FragmentAmazonAlexaIntr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (167 == variableId) {
+        if (BR.viewPager == variableId) {
             setViewPager((androidx.viewpager.widget.ViewPager) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.AmazonAlexaIntroFragmentViewModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class FragmentAmazonAlexaIntroBindingImpl extends FragmentAmazonAlexaIntr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewPager);
         super.requestRebind();
     }
     @Override
@@ -96,7 +98,7 @@ public class FragmentAmazonAlexaIntroBindingImpl extends FragmentAmazonAlexaIntr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,19 +113,19 @@ public class FragmentAmazonAlexaIntroBindingImpl extends FragmentAmazonAlexaIntr
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.AmazonAlexaIntroFragmentViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole object changed, so it is handled like setting a new view
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.itemsViewBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

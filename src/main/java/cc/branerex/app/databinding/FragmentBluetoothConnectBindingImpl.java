@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -122,7 +123,7 @@ public class FragmentBluetoothConnectBindingImpl extends FragmentBluetoothConnec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.BluetoothConnectFragmentViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentBluetoothConnectBindingImpl extends FragmentBluetoothConnec
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,61 +161,61 @@ public class FragmentBluetoothConnectBindingImpl extends FragmentBluetoothConnec
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.BluetoothConnectFragmentViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole view model changed. Every other id sets only the bit of the
         // binding that reads that field.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 154) {
+        else if (fieldId == BR.robotsListVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.bluetoothInstructionsVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.errorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.robotsFound) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 224) {
+        else if (fieldId == BR.onItemClickHandler) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 164) {
+        else if (fieldId == BR.itemsBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 163) {
+        else if (fieldId == BR.rescanButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.bluetoothInstructionsContinueEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

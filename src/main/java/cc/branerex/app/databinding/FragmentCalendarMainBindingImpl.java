@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.viewmodel.CalendarMainFragmentViewModel;
 
 /**
@@ -80,7 +81,7 @@ public class FragmentCalendarMainBindingImpl extends FragmentCalendarMainBinding
         boolean variableSet = true;
         // 77 is the same id that setViewModel notifies. Any other id returns false and leaves the
         // binding unchanged.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalendarMainFragmentViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentCalendarMainBindingImpl extends FragmentCalendarMainBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.viewmodel.ChooseFloorTypeFragmentViewModel;
 
 import java.util.List;
@@ -73,7 +74,7 @@ public class FragmentChooseFloorTypeBindingImpl extends FragmentChooseFloorTypeB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 77 is the id that setViewModel notifies. Other ids return false.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseFloorTypeFragmentViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentChooseFloorTypeBindingImpl extends FragmentChooseFloorTypeB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

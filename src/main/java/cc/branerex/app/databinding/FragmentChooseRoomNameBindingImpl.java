@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.viewmodel.RoomNameItemViewModel;
 import cc.branerex.app.viewmodel.binder.ItemBinder;
 import cc.branerex.app.viewmodel.binding.RecyclerBindingAdapters;
@@ -73,7 +74,7 @@ public class FragmentChooseRoomNameBindingImpl extends FragmentChooseRoomNameBin
         boolean variableSet = true;
         // Only variable id 77 is accepted, and it sets the view model. Any other id returns false
         // and changes nothing.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ChooseRoomNameFragmentViewModel) variable);
         } else {
             variableSet = false;
@@ -90,7 +91,7 @@ public class FragmentChooseRoomNameBindingImpl extends FragmentChooseRoomNameBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,25 +109,25 @@ public class FragmentChooseRoomNameBindingImpl extends FragmentChooseRoomNameBin
      * 224 sets 0x8. Other ids return false and request no rebind.
      */
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.ChooseRoomNameFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 164) {
+        else if (fieldId == BR.itemsBinder) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 224) {
+        else if (fieldId == BR.onItemClickHandler) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

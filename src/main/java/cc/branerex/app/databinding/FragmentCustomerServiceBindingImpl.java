@@ -8,6 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.utils.TextWatcherPublisher;
 
@@ -134,7 +135,7 @@ public class FragmentCustomerServiceBindingImpl extends FragmentCustomerServiceB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.CustomerServiceFragmentViewModel) variable);
         } else {
             variableSet = false;
@@ -149,7 +150,7 @@ public class FragmentCustomerServiceBindingImpl extends FragmentCustomerServiceB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,13 +176,13 @@ public class FragmentCustomerServiceBindingImpl extends FragmentCustomerServiceB
      * executeBindings re-read the user and its password.
      */
     private boolean onChangeViewModelUser(cc.branerex.app.viewmodel.UserViewModel ViewModelUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.password) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -194,31 +195,31 @@ public class FragmentCustomerServiceBindingImpl extends FragmentCustomerServiceB
      * sets 0x10 and 90 sets 0x20.
      */
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.CustomerServiceFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 233) {
+        else if (fieldId == BR.user) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.passwordTextWatcher) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.errorMessage) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == BR.deleteEnabled) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import cc.branerex.app.BR;
+
 public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBinding  implements cc.branerex.app.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -155,7 +157,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         boolean variableSet = true;
         // Only variable id 77 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.DeleteAccountFragmentViewModel) variable);
         }
         else {
@@ -172,7 +174,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -198,13 +200,13 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
      * (flag 2).
      */
     private boolean onChangeViewModelUser(cc.branerex.app.viewmodel.UserViewModel ViewModelUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -217,31 +219,31 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
      * passwordTextWatcher, errorMessage, deleteEnabled).
      */
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.DeleteAccountFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 233) {
+        else if (fieldId == BR.user) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.passwordTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.errorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == BR.deleteEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

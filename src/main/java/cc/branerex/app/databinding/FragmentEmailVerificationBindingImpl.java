@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.EmailVerificationFragmentViewModel;
@@ -135,7 +136,7 @@ public class FragmentEmailVerificationBindingImpl extends FragmentEmailVerificat
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only variable id 77 is accepted; other ids return false.
-    if (77 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((EmailVerificationFragmentViewModel) variable);
     }
     else {
@@ -151,7 +152,7 @@ public class FragmentEmailVerificationBindingImpl extends FragmentEmailVerificat
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -175,19 +176,19 @@ public class FragmentEmailVerificationBindingImpl extends FragmentEmailVerificat
    * flags.
    */
   private boolean onChangeViewModel(EmailVerificationFragmentViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 226) {
+    else if (fieldId == BR.verifyEmailText) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 159) {
+    else if (fieldId == BR.errorMessage) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

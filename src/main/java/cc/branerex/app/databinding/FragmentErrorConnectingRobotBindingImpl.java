@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -89,8 +90,7 @@ public class FragmentErrorConnectingRobotBindingImpl extends FragmentErrorConnec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ErrorConnectingRobotFragmentViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentErrorConnectingRobotBindingImpl extends FragmentErrorConnec
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class FragmentErrorConnectingRobotBindingImpl extends FragmentErrorConnec
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.ErrorConnectingRobotFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

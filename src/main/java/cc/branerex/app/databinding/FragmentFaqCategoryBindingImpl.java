@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 public class FragmentFaqCategoryBindingImpl extends FragmentFaqCategoryBinding  {
 
     @Nullable
@@ -59,7 +61,7 @@ public class FragmentFaqCategoryBindingImpl extends FragmentFaqCategoryBinding  
         boolean variableSet = true;
         // 77 is the id of the viewModel variable. Any other id leaves the binding unchanged and
         // returns false.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.FaqCategoryFragmentViewModel) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class FragmentFaqCategoryBindingImpl extends FragmentFaqCategoryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,20 +94,20 @@ public class FragmentFaqCategoryBindingImpl extends FragmentFaqCategoryBinding  
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.FaqCategoryFragmentViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed. Flag 0 is in every mask, so everything is
         // rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 224) {
+        else if (fieldId == BR.onItemClickHandler) {
             // viewModel.onItemClickHandler
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             synchronized(this) {
                     // Flags 2 and 3 both lead to setContent, because items and binder are always
                     // applied together.
@@ -113,7 +115,7 @@ public class FragmentFaqCategoryBindingImpl extends FragmentFaqCategoryBinding  
             }
             return true;
         }
-        else if (fieldId == 164) {
+        else if (fieldId == BR.itemsBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

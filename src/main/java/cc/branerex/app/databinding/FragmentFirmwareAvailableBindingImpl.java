@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 public class FragmentFirmwareAvailableBindingImpl extends FragmentFirmwareAvailableBinding implements cc.branerex.app.generated.callback.OnClickListener.Listener {
@@ -103,7 +104,7 @@ public class FragmentFirmwareAvailableBindingImpl extends FragmentFirmwareAvaila
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (77 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((cc.branerex.app.viewmodel.FirmwareAvailableFragmentViewModel) variable);
     } else {
       variableSet = false;
@@ -119,7 +120,7 @@ public class FragmentFirmwareAvailableBindingImpl extends FragmentFirmwareAvaila
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -135,36 +136,36 @@ public class FragmentFirmwareAvailableBindingImpl extends FragmentFirmwareAvaila
 
   private boolean onChangeViewModel(cc.branerex.app.viewmodel.FirmwareAvailableFragmentViewModel ViewModel,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
-    } else if (fieldId == 142) {
+    } else if (fieldId == BR.progressVisible) {
       // viewModel.progressVisible
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
-    } else if (fieldId == 230) {
+    } else if (fieldId == BR.installedVersion) {
       // viewModel.installedVersion
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
-    } else if (fieldId == 26) {
+    } else if (fieldId == BR.firmwareAvailable) {
       // viewModel.firmwareAvailable
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
-    } else if (fieldId == 206) {
+    } else if (fieldId == BR.errorVisible) {
       // viewModel.errorVisible
       synchronized (this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
-    } else if (fieldId == 114) {
+    } else if (fieldId == BR.availableVersion) {
       // viewModel.availableVersion
       synchronized (this) {
         mDirtyFlags |= 0x20L;

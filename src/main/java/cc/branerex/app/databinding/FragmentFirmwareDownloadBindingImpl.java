@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -78,8 +79,7 @@ public class FragmentFirmwareDownloadBindingImpl extends FragmentFirmwareDownloa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.FirmwareDownloadFragmentViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentFirmwareDownloadBindingImpl extends FragmentFirmwareDownloa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,28 +108,28 @@ public class FragmentFirmwareDownloadBindingImpl extends FragmentFirmwareDownloa
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.FirmwareDownloadFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // firmwareVersion
-        else if (fieldId == 181) {
+        else if (fieldId == BR.firmwareVersion) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // progress
-        else if (fieldId == 55) {
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // complete
-        else if (fieldId == 166) {
+        else if (fieldId == BR.complete) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -81,8 +82,7 @@ public class FragmentFirmwareRobotNotAvailableBindingImpl extends FragmentFirmwa
         // Returns false for any id other than the view model's, so the caller knows the variable
         // was not taken.
         boolean variableSet = true;
-        // 77 is the id of the viewModel variable
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.FirmwareRobotNotAvailableFragmentViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentFirmwareRobotNotAvailableBindingImpl extends FragmentFirmwa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,13 +113,13 @@ public class FragmentFirmwareRobotNotAvailableBindingImpl extends FragmentFirmwa
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.FirmwareRobotNotAvailableFragmentViewModel ViewModel, int fieldId) {
         // Field id 0 means every property changed, so it is treated like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 144) {
+        else if (fieldId == BR.ssid) {
             // Property 144 also falls inside mask 0x7, so its change reruns the ssid-based
             // visibility and text.
             synchronized(this) {

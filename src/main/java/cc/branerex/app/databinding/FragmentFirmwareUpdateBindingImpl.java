@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -80,8 +81,7 @@ public class FragmentFirmwareUpdateBindingImpl extends FragmentFirmwareUpdateBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77 is the id of the viewModel variable
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.FirmwareUpdateFragmentViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentFirmwareUpdateBindingImpl extends FragmentFirmwareUpdateBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,19 +112,19 @@ public class FragmentFirmwareUpdateBindingImpl extends FragmentFirmwareUpdateBin
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.FirmwareUpdateFragmentViewModel ViewModel, int fieldId) {
         // Field id 0 sets 0x1 and so refreshes both groups. Field 55 reaches only the progress
         // group, and field 166 only the completion group.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 166) {
+        else if (fieldId == BR.complete) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -140,7 +141,7 @@ public class FragmentIotPairingBindingImpl extends FragmentIotPairingBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.IotPairingFragmentViewModel) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentIotPairingBindingImpl extends FragmentIotPairingBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class FragmentIotPairingBindingImpl extends FragmentIotPairingBinding imp
         return false;
     }
     private boolean onChangeConstraintLayout(cc.branerex.app.databinding.ErrorMessageBinding ConstraintLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,56 +194,56 @@ public class FragmentIotPairingBindingImpl extends FragmentIotPairingBinding imp
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.IotPairingFragmentViewModel ViewModel, int fieldId) {
         // Field 0 dirties the same bit as replacing the view model, so every view model read runs
         // again. Each other field id dirties only its own property bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // passwordEditTextVisible
-        else if (fieldId == 116) {
+        else if (fieldId == BR.passwordEditTextVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // infoText
-        else if (fieldId == 44) {
+        else if (fieldId == BR.infoText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // password
-        else if (fieldId == 8) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // passwordTextWatcher
-        else if (fieldId == 131) {
+        else if (fieldId == BR.passwordTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // errorMessage
-        else if (fieldId == 159) {
+        else if (fieldId == BR.errorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // pairRobotEnabled
-        else if (fieldId == 15) {
+        else if (fieldId == BR.pairRobotEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // autoPairingIoT
-        else if (fieldId == 207) {
+        else if (fieldId == BR.autoPairingIoT) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

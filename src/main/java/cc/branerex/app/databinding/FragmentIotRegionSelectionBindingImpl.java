@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.viewmodel.binder.ItemBinder;
 
@@ -74,7 +75,7 @@ public class FragmentIotRegionSelectionBindingImpl extends FragmentIotRegionSele
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.IoTRegionSelectionFragmentViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentIotRegionSelectionBindingImpl extends FragmentIotRegionSele
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,28 +105,28 @@ public class FragmentIotRegionSelectionBindingImpl extends FragmentIotRegionSele
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.IoTRegionSelectionFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // items or itemsBinder
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // items or itemsBinder
-        else if (fieldId == 164) {
+        else if (fieldId == BR.itemsBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // onItemClickHandler
-        else if (fieldId == 224) {
+        else if (fieldId == BR.onItemClickHandler) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

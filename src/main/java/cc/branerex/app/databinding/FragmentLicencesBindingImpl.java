@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.viewmodel.ExpandableItemViewModel;
 import cc.branerex.app.viewmodel.binder.ItemBinder;
 import cc.branerex.app.viewmodel.binding.RecyclerBindingAdapters;
@@ -72,8 +73,7 @@ public class FragmentLicencesBindingImpl extends FragmentLicencesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.LicencesFragmentViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentLicencesBindingImpl extends FragmentLicencesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,28 +106,28 @@ public class FragmentLicencesBindingImpl extends FragmentLicencesBinding  {
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.LicencesFragmentViewModel ViewModel, int fieldId) {
         // Field id 0 means all properties changed. Setting 0x1 works because every mask in
         // executeBindings includes that bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // onItemClickHandler
-        else if (fieldId == 224) {
+        else if (fieldId == BR.onItemClickHandler) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // itemsBinder
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // items
-        else if (fieldId == 164) {
+        else if (fieldId == BR.itemsBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -66,8 +67,7 @@ public class FragmentLoadingBindingImpl extends FragmentLoadingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.LoadingFragmentViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class FragmentLoadingBindingImpl extends FragmentLoadingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,14 +98,14 @@ public class FragmentLoadingBindingImpl extends FragmentLoadingBinding  {
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.LoadingFragmentViewModel ViewModel, int fieldId) {
         // Field id 0 means every property may have changed, so the whole view model is marked
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // syncMessage
-        else if (fieldId == 235) {
+        else if (fieldId == BR.syncMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

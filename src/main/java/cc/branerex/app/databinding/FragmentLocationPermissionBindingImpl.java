@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -71,8 +72,7 @@ public class FragmentLocationPermissionBindingImpl extends FragmentLocationPermi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.LocationPermissionFragmentViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class FragmentLocationPermissionBindingImpl extends FragmentLocationPermi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,14 +101,14 @@ public class FragmentLocationPermissionBindingImpl extends FragmentLocationPermi
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.LocationPermissionFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // permissionDenied
-        else if (fieldId == 78) {
+        else if (fieldId == BR.permissionDenied) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -223,7 +224,7 @@ public class FragmentLoginUserBindingImpl extends FragmentLoginUserBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.LoginUserFragmentViewModel) variable);
         }
         else {
@@ -240,7 +241,7 @@ public class FragmentLoginUserBindingImpl extends FragmentLoginUserBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -263,21 +264,21 @@ public class FragmentLoginUserBindingImpl extends FragmentLoginUserBinding imple
     }
     private boolean onChangeViewModelUser(cc.branerex.app.viewmodel.UserViewModel viewModelUser, int fieldId) {
         // fieldId 0 means the whole object changed, so every value read from it is refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // email
-        else if (fieldId == 43) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // password
-        else if (fieldId == 8) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -286,56 +287,56 @@ public class FragmentLoginUserBindingImpl extends FragmentLoginUserBinding imple
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.LoginUserFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // accountMigrationInfoNeeded
-        else if (fieldId == 14) {
+        else if (fieldId == BR.accountMigrationInfoNeeded) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // emailValueError
-        else if (fieldId == 229) {
+        else if (fieldId == BR.emailValueError) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // emailTextWatcher
-        else if (fieldId == 195) {
+        else if (fieldId == BR.emailTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // passwordValueError
-        else if (fieldId == 97) {
+        else if (fieldId == BR.passwordValueError) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // passwordTextWatcher
-        else if (fieldId == 131) {
+        else if (fieldId == BR.passwordTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // signInEnabled
-        else if (fieldId == 85) {
+        else if (fieldId == BR.signInEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // generalErrorMessage
-        else if (fieldId == 204) {
+        else if (fieldId == BR.generalErrorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -22,6 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.ExplorationTipsViewModel;
@@ -251,7 +252,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements OnClic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 77 is the same variable id that setViewModel passes to notifyPropertyChanged.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MapFragmentViewModel) variable);
         }
         else {
@@ -275,7 +276,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements OnClic
             // 40).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         // This only schedules a pass; views change when executeBindings runs.
         super.requestRebind();
     }
@@ -302,7 +303,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements OnClic
     private boolean onChangeViewModelExploreTipsViewModel(ExplorationTipsViewModel ViewModelExploreTipsViewModel, int fieldId) {
         // Field id 0 is the library's id for "all properties changed". Only that id marks a
         // re-read here; other ids from this object return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -316,19 +317,19 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements OnClic
         // the property. For example, id 126 sets 0x10, which is in 0x10000000012 (loading
         // animation) and 0x10000000032 (sync message visibility). Id 235 sets 0x20, which is in
         // 0x10000000022 (sync text) and 0x10000000032.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 124) {
+        else if (fieldId == BR.currentStateShowingExploreTips) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.exploreTipsViewModel) {
             synchronized(this) {
                     // This sets the same bit as a change of the nested view model itself (0x1), so
                     // the step at mask 0x10000000003 fetches getExploreTipsViewModel again and
@@ -337,223 +338,223 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements OnClic
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.showMap) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 235) {
+        else if (fieldId == BR.syncMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.showCleaningPower) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.cleaningPower) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.currentStateShowingMapSelection) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.temporaryMap) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 215) {
+        else if (fieldId == BR.mapName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 175) {
+        else if (fieldId == BR.currentStateShowingMapAction) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 172) {
+        else if (fieldId == BR.currentStateShowingSpotGotoSelection) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.currentStateOfferingTargetPointSelection) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 214) {
+        else if (fieldId == BR.targetPointEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.notLocalizedMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 219) {
+        else if (fieldId == BR.notLocalizedMessageShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.infoMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.infoMessageShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.currentStateShowingStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 173) {
+        else if (fieldId == BR.mode) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.errorMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 155) {
+        else if (fieldId == BR.batteryLevel) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 222) {
+        else if (fieldId == BR.charging) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.connected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 228) {
+        else if (fieldId == BR.waterTankAttached) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 201) {
+        else if (fieldId == BR.cleaningTimeVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.cleaningTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.cleaningProgressVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 196) {
+        else if (fieldId == BR.moreRoomsCleaned) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.roomCleaningTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.roomCleaningProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 210) {
+        else if (fieldId == BR.moreRoomsToClean) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.lastRoomCleanedVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.lastRoomCleaned) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.roomCleaning) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.roomToCleanVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.roomToClean) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.events) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000000L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.eventViewBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
             }

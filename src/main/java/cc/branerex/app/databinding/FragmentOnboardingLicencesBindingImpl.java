@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -62,8 +63,7 @@ public class FragmentOnboardingLicencesBindingImpl extends FragmentOnboardingLic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.LicencesOnboardingFragmentViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class FragmentOnboardingLicencesBindingImpl extends FragmentOnboardingLic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,28 +92,28 @@ public class FragmentOnboardingLicencesBindingImpl extends FragmentOnboardingLic
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.LicencesOnboardingFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // onItemClickHandler
-        else if (fieldId == 224) {
+        else if (fieldId == BR.onItemClickHandler) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // itemsBinder
-        else if (fieldId == 164) {
+        else if (fieldId == BR.itemsBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // items
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Continue leads to the recovery download, cancel returns to the map.
  */
@@ -67,8 +69,7 @@ public class FragmentRecoveryBindingImpl extends FragmentRecoveryBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RecoveryFragmentViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentRecoveryBindingImpl extends FragmentRecoveryBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class FragmentRecoveryBindingImpl extends FragmentRecoveryBinding impleme
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.RecoveryFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * The download button leads to the firmware-available screen.
  */
@@ -62,8 +64,7 @@ public class FragmentRecoveryDownloadBindingImpl extends FragmentRecoveryDownloa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RecoveryDownloadFragmentViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FragmentRecoveryDownloadBindingImpl extends FragmentRecoveryDownloa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class FragmentRecoveryDownloadBindingImpl extends FragmentRecoveryDownloa
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.RecoveryDownloadFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -77,8 +78,7 @@ public class FragmentReportIssueBindingImpl extends FragmentReportIssueBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ReportIssueFragmentViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentReportIssueBindingImpl extends FragmentReportIssueBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,35 +107,35 @@ public class FragmentReportIssueBindingImpl extends FragmentReportIssueBinding i
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.ReportIssueFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // showInfoMessage
-        else if (fieldId == 101) {
+        else if (fieldId == BR.showInfoMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // showCategoryErrorMessage
-        else if (fieldId == 180) {
+        else if (fieldId == BR.showCategoryErrorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // submitButtonEnabled
-        else if (fieldId == 12) {
+        else if (fieldId == BR.submitButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // showTextBoxError
-        else if (fieldId == 79) {
+        else if (fieldId == BR.showTextBoxError) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -158,9 +159,9 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77 is the variable id for viewModel, matching notifyPropertyChanged(77) below. Any other
-        // id is rejected by returning false.
-        if (77 == variableId) {
+        // The viewModel id matches the notifyPropertyChanged below. Any other id is rejected by
+        // returning false.
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ResetPasswordFragmentViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -201,13 +202,13 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
     }
     private boolean onChangeViewModelUser(cc.branerex.app.viewmodel.UserViewModel ViewModelUser, int fieldId) {
         // Field id 0 means the whole user object changed. 43 marks only the email (0x4).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,43 +220,43 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         // Each id sets a single bit: 0 sets viewModel, 189 isResetSuccessful, 229 emailValueError,
         // 195 emailTextWatcher, 159 errorMessage and 40 isResetEnabled. Id 233 sets the user bit
         // (0x1), so the user is re-read and re-registered.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 189) {
+        else if (fieldId == BR.resetSuccessful) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 229) {
+        else if (fieldId == BR.emailValueError) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 233) {
+        else if (fieldId == BR.user) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.emailTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.errorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.resetEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -127,7 +128,7 @@ public class FragmentRobotSearchBindingImpl extends FragmentRobotSearchBinding i
         boolean variableSet = true;
         // Only variable id 77 (the view model) is accepted; any other id returns false and changes
         // nothing.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RobotSearchFragmentViewModel) variable);
         } else {
             variableSet = false;
@@ -146,7 +147,7 @@ public class FragmentRobotSearchBindingImpl extends FragmentRobotSearchBinding i
             // refreshes all bound values.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,37 +168,37 @@ public class FragmentRobotSearchBindingImpl extends FragmentRobotSearchBinding i
 
     // fieldId 0 means all properties changed; the others are the view model's bindable properties
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.RobotSearchFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 84) {
+        } else if (fieldId == BR.searching) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 148) {
+        } else if (fieldId == BR.robotFound) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 224) {
+        } else if (fieldId == BR.onItemClickHandler) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 32) {
+        } else if (fieldId == BR.items) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 37) {
+        } else if (fieldId == BR.itemsViewBinder) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 159) {
+        } else if (fieldId == BR.errorMessage) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 public class FragmentRobotWifiAutoSetupApBindingImpl extends FragmentRobotWifiAutoSetupApBinding implements cc.branerex.app.generated.callback.OnClickListener.Listener {
@@ -157,7 +158,7 @@ public class FragmentRobotWifiAutoSetupApBindingImpl extends FragmentRobotWifiAu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RobotAutoWifiSetupAPFragmentViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class FragmentRobotWifiAutoSetupApBindingImpl extends FragmentRobotWifiAu
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding know the viewModel property changed.
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         // This only schedules executeBindings; views update on the next frame, not here.
         super.requestRebind();
     }
@@ -199,42 +200,42 @@ public class FragmentRobotWifiAutoSetupApBindingImpl extends FragmentRobotWifiAu
             return true;
         }
         // preSelectedSsid
-        if (fieldId == 150) {
+        if (fieldId == BR.preSelectedSsid) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // setPasswordError
-        else if (fieldId == 213) {
+        else if (fieldId == BR.setPasswordError) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // wifiPassword
-        else if (fieldId == 203) {
+        else if (fieldId == BR.wifiPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // passwordTextWatcher
-        else if (fieldId == 131) {
+        else if (fieldId == BR.passwordTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // autoConnectErrorMsgShown
-        else if (fieldId == 168) {
+        else if (fieldId == BR.autoConnectErrorMsgShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // joinNetworkEnabled
-        else if (fieldId == 115) {
+        else if (fieldId == BR.joinNetworkEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.RobotAutoWifiSetupFragmentViewModel;
@@ -142,7 +143,7 @@ public class FragmentRobotWifiAutoSetupBindingImpl extends FragmentRobotWifiAuto
         // Only variable id 77, the view model, is known here. Returning false tells the caller
         // that any other id was ignored.
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RobotAutoWifiSetupFragmentViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentRobotWifiAutoSetupBindingImpl extends FragmentRobotWifiAuto
             // reattaching the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,49 +183,49 @@ public class FragmentRobotWifiAutoSetupBindingImpl extends FragmentRobotWifiAuto
      */
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.RobotAutoWifiSetupFragmentViewModel ViewModel, int fieldId) {
         // each changed property id marks the dirty bit read in executeBindings
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 150) {
+        else if (fieldId == BR.preSelectedSsid) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.setPasswordError) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 203) {
+        else if (fieldId == BR.wifiPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.passwordTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 168) {
+        else if (fieldId == BR.autoConnectErrorMsgShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 115) {
+        else if (fieldId == BR.joinNetworkEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.RobotWifiSetupFragmentViewModel;
 import cc.branerex.app.viewmodel.WifiSetupItemViewModel;
@@ -135,7 +136,7 @@ public class FragmentRobotWifiSetupBindingImpl extends FragmentRobotWifiSetupBin
         boolean variableSet = true;
         // 77 is the only variable this layout accepts. Any other id returns false and leaves the
         // binding unchanged.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RobotWifiSetupFragmentViewModel) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class FragmentRobotWifiSetupBindingImpl extends FragmentRobotWifiSetupBin
         }
         // Notifies outside observers of this binding that the variable changed, in addition to
         // scheduling the rebind.
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,43 +183,43 @@ public class FragmentRobotWifiSetupBindingImpl extends FragmentRobotWifiSetupBin
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.RobotWifiSetupFragmentViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole object reported a change. It is treated like replacing the
         // view model, and since 0x1 is in every mask, every value is re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.progressVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.preselectedWifiItems) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 164) {
+        else if (fieldId == BR.itemsBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.networkFound) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 194) {
+        else if (fieldId == BR.moreWifiItems) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.errorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -229,43 +230,43 @@ public class FragmentRobotWifiSetupBindingImpl extends FragmentRobotWifiSetupBin
     private boolean onChangeViewModelScreen(cc.branerex.app.viewmodel.strategy.wifinetwork.ConnectionScreenDescription ViewModelScreen, int fieldId) {
         // A whole-object change of the screen sets 0x2. Every screen mask (0x4103, 0x4203, and so
         // on) includes it, so all screen texts are re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 86) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.preselect) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.standard) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 96) {
+        else if (fieldId == BR.noDataFind) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.rescanWifi) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.generated.callback.OnClickListener;
 
@@ -132,7 +133,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding implements OnCl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 77 is the view model variable id. Any other id is not handled and returns false.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ScanFragmentViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,43 +174,43 @@ public class FragmentScanBindingImpl extends FragmentScanBinding implements OnCl
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.ScanFragmentViewModel ViewModel, int fieldId) {
         // fieldId 0 means any property may have changed, so it sets the same bit as a new view
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 200) {
+        else if (fieldId == BR.bluetoothAppSupported) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 164) {
+        else if (fieldId == BR.itemsBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.errorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.bluetoothPathEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 202) {
+        else if (fieldId == BR.apPathEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

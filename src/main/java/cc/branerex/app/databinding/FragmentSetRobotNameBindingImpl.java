@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.generated.callback.OnClickListener;
 
@@ -122,7 +123,7 @@ public class FragmentSetRobotNameBindingImpl extends FragmentSetRobotNameBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.SetRobotNameFragmentViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentSetRobotNameBindingImpl extends FragmentSetRobotNameBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,19 +154,19 @@ public class FragmentSetRobotNameBindingImpl extends FragmentSetRobotNameBinding
     // maps generated property ids to the dirty bits of the bindings that depend on them
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.SetRobotNameFragmentViewModel ViewModel, int fieldId) {
         // fieldId 0 sets the same bit as a new view model, which reruns both reads.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.robotNameValueError) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 125) {
+        else if (fieldId == BR.robotName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Binds the settings screen to a SettingsFragmentViewModel. Each switch change or click goes to a
  * numbered callback, and that number picks the view model call to make. Pending work is kept as
@@ -161,8 +163,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         // 77 is the viewModel variable id. Any other id returns false and changes nothing. A value
         // of the wrong type fails the cast.
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.SettingsFragmentViewModel) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -207,7 +208,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     private boolean onChangeRobotName(cc.branerex.app.databinding.TemplateRobotNameInputBinding RobotName, int fieldId) {
         // Field 0 means the included binding as a whole changed. The 0x1 bit only leads to
         // executeBindingsOn(robotName).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +217,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeViewModelRobotNameInputViewModel(cc.branerex.app.viewmodel.RobotNameInputViewModel ViewModelRobotNameInputViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -227,105 +228,105 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.SettingsFragmentViewModel ViewModel, int fieldId) {
         // Field 0 means the whole view model changed. Setting 0x4 re-reads every property. Each id
         // below marks only its own bit, and ids not listed are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // robotNameInputViewModel
-        else if (fieldId == 162) {
+        else if (fieldId == BR.robotNameInputViewModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // multiMapActive
-        else if (fieldId == 53) {
+        else if (fieldId == BR.multiMapActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // multiMapAvailable
-        else if (fieldId == 117) {
+        else if (fieldId == BR.multiMapAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // mainMapIdAvailable
-        else if (fieldId == 146) {
+        else if (fieldId == BR.mainMapIdAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // mainMap
-        else if (fieldId == 161) {
+        else if (fieldId == BR.mainMap) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // reexploreEnabled
-        else if (fieldId == 30) {
+        else if (fieldId == BR.reexploreEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // reexploreAvailable
-        else if (fieldId == 174) {
+        else if (fieldId == BR.reexploreAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // pushNotificationsEnabled
-        else if (fieldId == 165) {
+        else if (fieldId == BR.pushNotificationsEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // tileMapActive
-        else if (fieldId == 64) {
+        else if (fieldId == BR.tileMapActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // roomsActive
-        else if (fieldId == 19) {
+        else if (fieldId == BR.roomsActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // featureMapActive
-        else if (fieldId == 46) {
+        else if (fieldId == BR.featureMapActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // polygonsActive
-        else if (fieldId == 1) {
+        else if (fieldId == BR.polygonsActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // mapDebugOutputActive
-        else if (fieldId == 132) {
+        else if (fieldId == BR.mapDebugOutputActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // debugOverlayAvailable
-        else if (fieldId == 11) {
+        else if (fieldId == BR.debugOverlayAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

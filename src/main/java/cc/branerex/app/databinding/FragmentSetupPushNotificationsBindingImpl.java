@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Two-way link between the `all` switch and the view model's allChosen: rebinds set the switch,
  * and user toggles write back through mCallback38.
@@ -70,7 +72,7 @@ public class FragmentSetupPushNotificationsBindingImpl extends FragmentSetupPush
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 77 is the viewModel id, the same one passed to notifyPropertyChanged below.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.PushNotificationsSetupFragmentViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class FragmentSetupPushNotificationsBindingImpl extends FragmentSetupPush
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,15 +102,15 @@ public class FragmentSetupPushNotificationsBindingImpl extends FragmentSetupPush
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.PushNotificationsSetupFragmentViewModel ViewModel, int fieldId) {
-        // 0: the whole view model changed
-        if (fieldId == 0) {
+        // The whole view model changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 20: the allChosen property changed
-        else if (fieldId == 20) {
+        // The allChosen property changed
+        else if (fieldId == BR.allChosen) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

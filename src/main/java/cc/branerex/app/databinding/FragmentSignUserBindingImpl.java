@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -126,8 +127,7 @@ public class FragmentSignUserBindingImpl extends FragmentSignUserBinding impleme
         // Only id 77 is handled. Returning false tells the caller this layout has no such
         // variable.
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.SignUpFragmentViewModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class FragmentSignUserBindingImpl extends FragmentSignUserBinding impleme
             // expression.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,19 +167,19 @@ public class FragmentSignUserBindingImpl extends FragmentSignUserBinding impleme
         // Field id 0 reports that every property changed and sets flag 0x1. That flag feeds both
         // the email read (0x20007) and the password read (0x2000b). Per the flag mapping, 43 sets
         // email (0x4) and 8 sets password (0x8).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -191,91 +191,91 @@ public class FragmentSignUserBindingImpl extends FragmentSignUserBinding impleme
         // Each property id sets exactly one flag from the mapping at the end of the class. Id 233
         // sets 0x1 (viewModel.user), so a replaced user object is read again and re-registered at
         // slot 0. Ids not listed return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 229) {
+        else if (fieldId == BR.emailValueError) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 233) {
+        else if (fieldId == BR.user) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 225) {
+        else if (fieldId == BR.emailFocusChangeListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.emailTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.passwordValueError) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.passwordFocusChangeListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.passwordTextWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.confirmPasswordValueError) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.confirmPasswordText) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.confirmPasswordFocusChangeListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 234) {
+        else if (fieldId == BR.confirmPasswordWatcher) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.acceptPrivacyPolicy) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.generalErrorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.signUpEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

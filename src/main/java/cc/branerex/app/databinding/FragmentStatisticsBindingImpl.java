@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -74,8 +75,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.StatisticsFragmentViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,35 +104,35 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.StatisticsFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // totalAreaCleaned
-        else if (fieldId == 82) {
+        else if (fieldId == BR.totalAreaCleaned) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // totalCleaningTime
-        else if (fieldId == 34) {
+        else if (fieldId == BR.totalCleaningTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // totalNumberOfCleaningRuns
-        else if (fieldId == 160) {
+        else if (fieldId == BR.totalNumberOfCleaningRuns) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // totalDistanceDriven
-        else if (fieldId == 98) {
+        else if (fieldId == BR.totalDistanceDriven) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

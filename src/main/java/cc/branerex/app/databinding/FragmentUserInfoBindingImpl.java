@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Shows userEmail; the buttons call onDeleteAccountClick and onLogoutClick.
  */
@@ -69,8 +71,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.UserInfoFragmentViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,14 +100,14 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.UserInfoFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // userEmail
-        else if (fieldId == 42) {
+        else if (fieldId == BR.userEmail) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -74,8 +75,7 @@ public class FragmentUserInfoOnboardingBindingImpl extends FragmentUserInfoOnboa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.UserInfoOnboardingFragmentViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentUserInfoOnboardingBindingImpl extends FragmentUserInfoOnboa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,14 +104,14 @@ public class FragmentUserInfoOnboardingBindingImpl extends FragmentUserInfoOnboa
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.UserInfoOnboardingFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // userEmail
-        else if (fieldId == 42) {
+        else if (fieldId == BR.userEmail) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Implements the callback Listener so the button click is routed through _internalCallbackOnClick
  * with source id 1.
@@ -77,7 +79,7 @@ public class ItemAmazonAlexaIntroViewPagerBindingImpl extends ItemAmazonAlexaInt
         boolean variableSet = true;
         // Id 77 selects setViewModel. Any other id returns false so the caller knows the variable
         // does not belong to this layout.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.AmazonAlexaIntroPageViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemAmazonAlexaIntroViewPagerBindingImpl extends ItemAmazonAlexaInt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 public class ItemButtonRoomsBindingImpl extends ItemButtonRoomsBinding {
@@ -63,7 +64,7 @@ public class ItemButtonRoomsBindingImpl extends ItemButtonRoomsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.AreaButtonViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemButtonRoomsBindingImpl extends ItemButtonRoomsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,21 +101,21 @@ public class ItemButtonRoomsBindingImpl extends ItemButtonRoomsBinding {
             return true;
         }
         // checked
-        else if (fieldId == 176) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // enabled
-        else if (fieldId == 145) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // areaName
-        else if (fieldId == 10) {
+        else if (fieldId == BR.areaName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

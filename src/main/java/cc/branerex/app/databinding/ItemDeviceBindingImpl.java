@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -81,8 +82,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 77: viewModel
-            if (77 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((cc.branerex.app.viewmodel.RobotViewModel) variable);
             }
             else {
@@ -101,7 +101,7 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
             // Bit 0x1 is in every read mask, so a new view model recomputes all derived values.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,36 +118,31 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding {
      * return false and change nothing.
      */
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.RobotViewModel ViewModel, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 27: hasHTTPConnection
-        else if (fieldId == 27) {
+        else if (fieldId == BR.hasHTTPConnection) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 205: isOnline
-        else if (fieldId == 205) {
+        else if (fieldId == BR.isOnline) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 76: name
-        else if (fieldId == 76) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // 75: hasIotConnection
-        else if (fieldId == 75) {
+        else if (fieldId == BR.hasIotConnection) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

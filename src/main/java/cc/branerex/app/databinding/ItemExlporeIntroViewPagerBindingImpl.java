@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
+
 public class ItemExlporeIntroViewPagerBindingImpl extends ItemExlporeIntroViewPagerBinding implements cc.branerex.app.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -70,8 +72,7 @@ public class ItemExlporeIntroViewPagerBindingImpl extends ItemExlporeIntroViewPa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 77: viewModel
-            if (77 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((cc.branerex.app.viewmodel.ExplorationIntroPageViewModel) variable);
             }
             else {
@@ -87,7 +88,7 @@ public class ItemExlporeIntroViewPagerBindingImpl extends ItemExlporeIntroViewPa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,8 +105,7 @@ public class ItemExlporeIntroViewPagerBindingImpl extends ItemExlporeIntroViewPa
      * ignored here.
      */
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.ExplorationIntroPageViewModel ViewModel, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Binds a FloorTypeItemViewModel to a row with an icon image, a text and a second image whose
  * visibility follows the chosen state.
@@ -73,8 +75,7 @@ public class ItemFloorTypeBindingImpl extends ItemFloorTypeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.FloorTypeItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemFloorTypeBindingImpl extends ItemFloorTypeBinding {
             // properties are read again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,35 +109,35 @@ public class ItemFloorTypeBindingImpl extends ItemFloorTypeBinding {
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.FloorTypeItemViewModel ViewModel, int fieldId) {
         // Field id 0 signals that all properties changed, and it is handled like a new model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // icon
-        else if (fieldId == 35) {
+        else if (fieldId == BR.icon) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // showIcon
-        else if (fieldId == 100) {
+        else if (fieldId == BR.showIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // text
-        else if (fieldId == 119) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // chosen
-        else if (fieldId == 191) {
+        else if (fieldId == BR.chosen) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

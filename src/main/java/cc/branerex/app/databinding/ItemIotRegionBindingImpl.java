@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Binds the text of an IoTRegionItemViewModel to the single TextView inside the root layout.
  */
@@ -59,8 +61,7 @@ public class ItemIotRegionBindingImpl extends ItemIotRegionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.IoTRegionItemViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemIotRegionBindingImpl extends ItemIotRegionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,14 +92,14 @@ public class ItemIotRegionBindingImpl extends ItemIotRegionBinding {
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.IoTRegionItemViewModel ViewModel, int fieldId) {
         // Field id 0 signals that all properties changed, and it is handled like a new model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // text
-        else if (fieldId == 119) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Binds an ExpandableItemViewModel: a title, a description shown only when expanded, an arrow
  * mirrored when expanded, and a link text whose clicks go to onLinkClick.
@@ -77,8 +79,7 @@ public class ItemListExpandedBindingImpl extends ItemListExpandedBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ExpandableItemViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemListExpandedBindingImpl extends ItemListExpandedBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,42 +110,42 @@ public class ItemListExpandedBindingImpl extends ItemListExpandedBinding impleme
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.ExpandableItemViewModel ViewModel, int fieldId) {
         // Field id 0 signals that all properties changed, and it is handled like a new model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // title
-        else if (fieldId == 89) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // expanded
-        else if (fieldId == 93) {
+        else if (fieldId == BR.expanded) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // description
-        else if (fieldId == 86) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // linkQuestion
-        else if (fieldId == 138) {
+        else if (fieldId == BR.linkQuestion) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // linkVisible
-        else if (fieldId == 129) {
+        else if (fieldId == BR.linkVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * The page values are plain resource ids, so only a new view model or a full invalidation
  * rebinds them. The button exits the slides on the last page and moves on otherwise.
@@ -69,8 +71,7 @@ public class ItemPermamapIntroViewPagerBindingImpl extends ItemPermamapIntroView
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.PermanentMapIntroPageViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemPermamapIntroViewPagerBindingImpl extends ItemPermamapIntroView
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ItemPermamapIntroViewPagerBindingImpl extends ItemPermamapIntroView
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.PermanentMapIntroPageViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Shows the name; the check mark is INVISIBLE rather than GONE while the row is not chosen, so
  * the row keeps its width.
@@ -64,8 +66,7 @@ public class ItemRoomNameBindingImpl extends ItemRoomNameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RoomNameItemViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemRoomNameBindingImpl extends ItemRoomNameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,21 +95,21 @@ public class ItemRoomNameBindingImpl extends ItemRoomNameBinding {
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.RoomNameItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // text
-        else if (fieldId == 119) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // chosen
-        else if (fieldId == 191) {
+        else if (fieldId == BR.chosen) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

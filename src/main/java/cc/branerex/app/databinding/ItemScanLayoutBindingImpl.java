@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Shows the check's icon, its text and the status icon (progress, check mark or warning).
  */
@@ -67,8 +69,7 @@ public class ItemScanLayoutBindingImpl extends ItemScanLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ScanItemViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemScanLayoutBindingImpl extends ItemScanLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,28 +98,28 @@ public class ItemScanLayoutBindingImpl extends ItemScanLayoutBinding {
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.ScanItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // iconRes
-        else if (fieldId == 88) {
+        else if (fieldId == BR.iconRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // itemText
-        else if (fieldId == 92) {
+        else if (fieldId == BR.itemText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // connectionStatusId
-        else if (fieldId == 177) {
+        else if (fieldId == BR.connectionStatusId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.viewmodel.CalendarScheduledTaskViewModel;
 
@@ -112,8 +113,7 @@ public class ItemScheduledTaskBindingImpl extends ItemScheduledTaskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 77 is the binding id of the viewModel variable
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalendarScheduledTaskViewModel) variable);
         } else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class ItemScheduledTaskBindingImpl extends ItemScheduledTaskBinding {
             // 0x1 is in every mask, so a new or null view model refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,37 +147,37 @@ public class ItemScheduledTaskBindingImpl extends ItemScheduledTaskBinding {
     private boolean onChangeViewModel(CalendarScheduledTaskViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property may have changed. Unknown ids return false and request no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 145) {
+        } else if (fieldId == BR.enabled) {
             // enabled
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 216) {
+        } else if (fieldId == BR.floor) {
             // floor
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 61) {
+        } else if (fieldId == BR.rooms) {
             // rooms
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 197) {
+        } else if (fieldId == BR.timeText) {
             // timeText
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 110) {
+        } else if (fieldId == BR.daysString) {
             // daysString
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

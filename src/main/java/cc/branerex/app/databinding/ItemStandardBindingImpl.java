@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.viewmodel.base.StandardItemViewModel;
 
 /**
@@ -77,8 +78,7 @@ public class ItemStandardBindingImpl extends ItemStandardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 77 is the binding id of the viewModel variable
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StandardItemViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ItemStandardBindingImpl extends ItemStandardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,25 +110,25 @@ public class ItemStandardBindingImpl extends ItemStandardBinding {
 
     private boolean onChangeViewModel(StandardItemViewModel ViewModel, int fieldId) {
         // Property ids not listed return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 73) {
+        } else if (fieldId == BR.iconResourceId) {
             // iconResourceId
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 92) {
+        } else if (fieldId == BR.itemText) {
             // itemText
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 71) {
+        } else if (fieldId == BR.actionIconId) {
             // actionIconId
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.viewmodel.base.StandardItemViewModel;
 
@@ -74,8 +75,7 @@ public class ItemStandardNoIconBindingImpl extends ItemStandardNoIconBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 77 is the binding id of the viewModel variable
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StandardItemViewModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ItemStandardNoIconBindingImpl extends ItemStandardNoIconBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,13 +107,13 @@ public class ItemStandardNoIconBindingImpl extends ItemStandardNoIconBinding {
     private boolean onChangeViewModel(StandardItemViewModel ViewModel, int fieldId) {
         // Only itemText (0x2) is watched. Other property ids return false, so icon changes on the
         // view model cause no rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 92) {
+        } else if (fieldId == BR.itemText) {
             // itemText
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

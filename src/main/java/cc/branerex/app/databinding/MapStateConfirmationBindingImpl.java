@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 public class MapStateConfirmationBindingImpl extends MapStateConfirmationBinding implements cc.branerex.app.generated.callback.OnClickListener.Listener {
@@ -81,7 +82,7 @@ public class MapStateConfirmationBindingImpl extends MapStateConfirmationBinding
         boolean variableSet = true;
         // 77 is the only variable id this binding accepts; any other id returns false and changes
         // nothing.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.state.MapConfirmationStateViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class MapStateConfirmationBindingImpl extends MapStateConfirmationBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,13 +114,13 @@ public class MapStateConfirmationBindingImpl extends MapStateConfirmationBinding
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.state.MapConfirmationStateViewModel ViewModel, int fieldId) {
         // Field id 0 means all properties changed and is treated like a new view model (bit 0x1);
         // id 139 sets bit 0x2; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == BR.reexplore) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -187,7 +188,7 @@ public class MapStateEditBindingImpl extends MapStateEditBinding implements cc.b
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.state.MapStateEditViewModel) variable);
         }
         else {
@@ -207,7 +208,7 @@ public class MapStateEditBindingImpl extends MapStateEditBinding implements cc.b
             // Swapping the model therefore refreshes all displayed values.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -229,91 +230,91 @@ public class MapStateEditBindingImpl extends MapStateEditBinding implements cc.b
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.state.MapStateEditViewModel ViewModel, int fieldId) {
         // fieldId 0 signals that every property changed. It is handled like a new view model (0x1)
         // rather than by setting each bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // addingArea
-        else if (fieldId == 198) {
+        else if (fieldId == BR.addingArea) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // areaNameToDisplay
-        else if (fieldId == 178) {
+        else if (fieldId == BR.areaNameToDisplay) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // floorTypeSupported
-        else if (fieldId == 212) {
+        else if (fieldId == BR.floorTypeSupported) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // floorType
-        else if (fieldId == 62) {
+        else if (fieldId == BR.floorType) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // cleaningPowerValue
-        else if (fieldId == 232) {
+        else if (fieldId == BR.cleaningPowerValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // nogoArea
-        else if (fieldId == 2) {
+        else if (fieldId == BR.nogoArea) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // deepCleanSupported
-        else if (fieldId == 17) {
+        else if (fieldId == BR.deepCleanSupported) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // deepClean
-        else if (fieldId == 95) {
+        else if (fieldId == BR.deepClean) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // messageShown
-        else if (fieldId == 218) {
+        else if (fieldId == BR.messageShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // selectedAreaTypeRoom
-        else if (fieldId == 58) {
+        else if (fieldId == BR.selectedAreaTypeRoom) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // loading
-        else if (fieldId == 126) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // deleteAreaShown
-        else if (fieldId == 103) {
+        else if (fieldId == BR.deleteAreaShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Drives the exploration controls (pause, continue and cancel buttons in a LinearLayout) from a
  * MapStateExplorationViewModel. Click callbacks come back through _internalCallbackOnClick with
@@ -76,8 +78,7 @@ public class MapStateExplorationBindingImpl extends MapStateExplorationBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only id 77 (viewModel) is accepted. Any other id returns false and changes nothing.
         boolean variableSet = true;
-        // 77: viewModel
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.state.MapStateExplorationViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class MapStateExplorationBindingImpl extends MapStateExplorationBinding i
             // state and the visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,22 +111,19 @@ public class MapStateExplorationBindingImpl extends MapStateExplorationBinding i
         return false;
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.state.MapStateExplorationViewModel ViewModel, int fieldId) {
-        // 0: all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 126: loading
-        else if (fieldId == 126) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 192: explorationPaused
-        else if (fieldId == 192) {
+        else if (fieldId == BR.explorationPaused) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.state.MapStateMainViewModel;
@@ -129,8 +130,7 @@ public class MapStateMainBindingImpl extends MapStateMainBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 77 is the id of the viewModel variable
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type throws ClassCastException, while null is accepted.
             setViewModel((MapStateMainViewModel) variable);
         } else {
@@ -149,7 +149,7 @@ public class MapStateMainBindingImpl extends MapStateMainBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,18 +165,18 @@ public class MapStateMainBindingImpl extends MapStateMainBinding implements OnCl
     private boolean onChangeViewModel(MapStateMainViewModel viewModel, int fieldId) {
         // fieldId 0 means every property of the model changed. 0x1 is in every mask, so everything
         // is recomputed. Unrecognised ids return false and schedule nothing.
-        boolean result;    if (fieldId == 0) {
+        boolean result;    if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
-        } else            if (fieldId == 151) {
+        } else            if (fieldId == BR.buttonEnabled) {
             // buttonEnabled
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
-        } else            if (fieldId == 190) {
+        } else            if (fieldId == BR.legacyRobot) {
             // legacyRobot
             synchronized (this) {
                     // legacyRobot sets two bits. 0x4 reaches the pause/stop visibility mask
@@ -185,7 +185,7 @@ public class MapStateMainBindingImpl extends MapStateMainBinding implements OnCl
                     mDirtyFlags |= 0x84L;
             }
             return true;
-        } else            if (fieldId == 217) {
+        } else            if (fieldId == BR.cleaning) {
             // cleaning
             synchronized (this) {
                     // cleaning sets two bits. 0x8 reaches the spot enabled mask (0x40f), and 0x100
@@ -193,25 +193,25 @@ public class MapStateMainBindingImpl extends MapStateMainBinding implements OnCl
                     mDirtyFlags |= 0x108L;
             }
             return true;
-        } else            if (fieldId == 220) {
+        } else            if (fieldId == BR.spotButtonVisible) {
             // spotButtonVisible
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
-        } else            if (fieldId == 45) {
+        } else            if (fieldId == BR.stopped) {
             // stopped
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
-        } else            if (fieldId == 221) {
+        } else            if (fieldId == BR.goingHome) {
             // goingHome
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
-        } else            if (fieldId == 171) {
+        } else            if (fieldId == BR.paused) {
             // paused
             synchronized (this) {
                     mDirtyFlags |= 0x200L;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.state.MapStateMergeRoomViewModel;
 
@@ -82,8 +83,7 @@ public class MapStateMergeBindingImpl extends MapStateMergeBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 77 is the id of the viewModel variable
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MapStateMergeRoomViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class MapStateMergeBindingImpl extends MapStateMergeBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,18 +115,18 @@ public class MapStateMergeBindingImpl extends MapStateMergeBinding implements On
     private boolean onChangeViewModel(MapStateMergeRoomViewModel viewModel, int fieldId) {
         // Each property has its own bit: 0x1 for the model, 0x2 for loading, 0x4 for ableToMerge.
         // Other ids return false.
-        boolean result;    if (fieldId == 0) {
+        boolean result;    if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
-        } else            if (fieldId == 126) {
+        } else            if (fieldId == BR.loading) {
             // loading
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
-        } else            if (fieldId == 122) {
+        } else            if (fieldId == BR.ableToMerge) {
             // ableToMerge
             synchronized (this) {
                     mDirtyFlags |= 0x4L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -93,7 +94,7 @@ public class MapStateRenameMapBindingImpl extends MapStateRenameMapBinding imple
         boolean variableSet = true;
         // 77 is the only variable id this layout accepts. Any other id returns false and changes
         // nothing.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RenameMapStateViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class MapStateRenameMapBindingImpl extends MapStateRenameMapBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,19 +128,19 @@ public class MapStateRenameMapBindingImpl extends MapStateRenameMapBinding imple
         // Field id 0 means all properties changed and is handled like a new view model. 185
         // refreshes only the error (mask 0xb) and 215 only the name (mask 0xd). Returning true
         // makes the base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.mapNameValueError) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 215) {
+        else if (fieldId == BR.mapName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -93,7 +94,7 @@ public class MapStateRob2BindingImpl extends MapStateRob2Binding implements cc.b
         boolean variableSet = true;
         // 77 is the only variable id this layout accepts. Any other id returns false and changes
         // nothing.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.state.TemporaryMapStateViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class MapStateRob2BindingImpl extends MapStateRob2Binding implements cc.b
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,25 +127,25 @@ public class MapStateRob2BindingImpl extends MapStateRob2Binding implements cc.b
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.state.TemporaryMapStateViewModel ViewModel, int fieldId) {
         // Field id 0 means all properties changed. 126 maps to loading (0x2), 217 to cleaning
         // (0x4) and 221 to goingHome (0x8). Returning true makes the base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 217) {
+        else if (fieldId == BR.cleaning) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 221) {
+        else if (fieldId == BR.goingHome) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

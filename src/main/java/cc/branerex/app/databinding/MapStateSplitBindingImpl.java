@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.state.MapStateSplitRoomViewModel;
 
@@ -88,7 +89,7 @@ public class MapStateSplitBindingImpl extends MapStateSplitBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (77 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((MapStateSplitRoomViewModel) variable);
             }
             else {
@@ -106,7 +107,7 @@ public class MapStateSplitBindingImpl extends MapStateSplitBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,25 +124,25 @@ public class MapStateSplitBindingImpl extends MapStateSplitBinding implements On
      * returns false and causes no rebind.
      */
     private boolean onChangeViewModel(MapStateSplitRoomViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.infoText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 209) {
+        else if (fieldId == BR.splitButtonActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.state.MapStateSplitMergeViewModel;
 
@@ -95,7 +96,7 @@ public class MapStateSplitMergeBindingImpl extends MapStateSplitMergeBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (77 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((MapStateSplitMergeViewModel) variable);
             }
             else {
@@ -111,7 +112,7 @@ public class MapStateSplitMergeBindingImpl extends MapStateSplitMergeBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,31 +129,31 @@ public class MapStateSplitMergeBindingImpl extends MapStateSplitMergeBinding imp
      * returns false.
      */
     private boolean onChangeViewModel(MapStateSplitMergeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.saveVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.infoText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 187) {
+        else if (fieldId == BR.areaSelected) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.state.SplitMergeIntroductionStateViewModel;
@@ -70,7 +71,7 @@ public class MapStateSplitMergeIntroBindingImpl extends MapStateSplitMergeIntroB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((SplitMergeIntroductionStateViewModel)variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class MapStateSplitMergeIntroBindingImpl extends MapStateSplitMergeIntroB
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(77);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class MapStateSplitMergeIntroBindingImpl extends MapStateSplitMergeIntroB
     private boolean onChangeViewModel(SplitMergeIntroductionStateViewModel ViewModel, int fieldId) {
         // Only a whole-object change marks the binding dirty. Other property ids are ignored,
         // since no view here reads a view model property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.generated.callback.OnClickListener;
 
@@ -91,7 +92,7 @@ public class MapStateSpotSelectionBindingImpl extends MapStateSpotSelectionBindi
         boolean variableSet = true;
         // Only variable id 77 is accepted. Any other id leaves the binding unchanged and returns
         // false.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.state.MapStateCoordinatesSelectionViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class MapStateSpotSelectionBindingImpl extends MapStateSpotSelectionBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class MapStateSpotSelectionBindingImpl extends MapStateSpotSelectionBindi
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.state.MapStateCoordinatesSelectionViewModel ViewModel, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other property change returns false and
         // causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

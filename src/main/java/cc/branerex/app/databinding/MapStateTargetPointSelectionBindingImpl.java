@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.generated.callback.OnClickListener;
 
@@ -88,7 +89,7 @@ public class MapStateTargetPointSelectionBindingImpl extends MapStateTargetPoint
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 77 is handled. Other ids change nothing and return false.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.state.MapStateCoordinatesSelectionViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class MapStateTargetPointSelectionBindingImpl extends MapStateTargetPoint
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class MapStateTargetPointSelectionBindingImpl extends MapStateTargetPoint
     }
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.state.MapStateCoordinatesSelectionViewModel ViewModel, int fieldId) {
         // Only field id 0 marks the binding dirty. Other property changes return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

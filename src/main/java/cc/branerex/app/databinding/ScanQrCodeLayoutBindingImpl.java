@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 
 /**
@@ -134,7 +135,7 @@ public class ScanQrCodeLayoutBindingImpl extends ScanQrCodeLayoutBinding impleme
         boolean variableSet = true;
         // 77 is the id of the viewModel variable. Any other id returns false, so the caller knows
         // it was not consumed.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ScanQRCodeFragmentViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ScanQrCodeLayoutBindingImpl extends ScanQrCodeLayoutBinding impleme
             // Bit 0x1 is in every mask, so a new model, or null, refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,37 +171,37 @@ public class ScanQrCodeLayoutBindingImpl extends ScanQrCodeLayoutBinding impleme
      * 0x20 (after first try). Unknown ids return false and cause no rebind.
      */
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.ScanQRCodeFragmentViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.valueError) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 183) {
+        else if (fieldId == BR.passwordText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.validationMessageEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.continueButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.afterFirstTry) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Puts mText into the single TextView. The text is a plain String, not observable, so only setText
  * triggers a rebind.
@@ -65,7 +67,7 @@ public class TemplateChecklistEntryBindingImpl extends TemplateChecklistEntryBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 119 is the id of the text variable. Other ids return false.
-        if (119 == variableId) {
+        if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class TemplateChecklistEntryBindingImpl extends TemplateChecklistEntryBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.viewmodel.state.MapStateExploreIntroViewModel;
 
 /**
@@ -82,12 +83,10 @@ public class TemplateExploreIntroductionBindingImpl extends TemplateExploreIntro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 167: viewPager
-        if (167 == variableId) {
+        if (BR.viewPager == variableId) {
             setViewPager((androidx.viewpager.widget.ViewPager) variable);
         }
-        // 77: viewModel
-        else if (77 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MapStateExploreIntroViewModel) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class TemplateExploreIntroductionBindingImpl extends TemplateExploreIntro
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewPager);
         // Only a reassignment reaches the indicator; changes inside the pager are not observed.
         super.requestRebind();
     }
@@ -117,7 +116,7 @@ public class TemplateExploreIntroductionBindingImpl extends TemplateExploreIntro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,14 +131,14 @@ public class TemplateExploreIntroductionBindingImpl extends TemplateExploreIntro
         return false;
     }
     private boolean onChangeViewModel(MapStateExploreIntroViewModel ViewModel, int fieldId) {
-        // 0: any property of the view model changed
-        if (fieldId == 0) {
+        // Any property of the view model changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             // Fields 32 and 37 dirty only the pager content; field 121 dirties only the skip text
             // visibility.
             synchronized(this) {
@@ -147,13 +146,13 @@ public class TemplateExploreIntroductionBindingImpl extends TemplateExploreIntro
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.itemsViewBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 121) {
+        else if (fieldId == BR.showSkipExploration) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

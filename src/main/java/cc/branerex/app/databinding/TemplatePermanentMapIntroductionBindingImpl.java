@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.viewmodel.state.MapStatePermanentMapIntroViewModel;
 
 /**
@@ -66,12 +67,10 @@ public class TemplatePermanentMapIntroductionBindingImpl extends TemplatePermane
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 167: viewPager
-        if (167 == variableId) {
+        if (BR.viewPager == variableId) {
             setViewPager((androidx.viewpager.widget.ViewPager) variable);
         }
-        // 77: viewModel
-        else if (77 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MapStatePermanentMapIntroViewModel) variable);
         }
         else {
@@ -86,7 +85,7 @@ public class TemplatePermanentMapIntroductionBindingImpl extends TemplatePermane
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewPager);
         super.requestRebind();
     }
     @Override
@@ -98,7 +97,7 @@ public class TemplatePermanentMapIntroductionBindingImpl extends TemplatePermane
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,20 +110,20 @@ public class TemplatePermanentMapIntroductionBindingImpl extends TemplatePermane
         return false;
     }
     private boolean onChangeViewModel(MapStatePermanentMapIntroViewModel ViewModel, int fieldId) {
-        // 0: any property of the view model changed
-        if (fieldId == 0) {
+        // Any property of the view model changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.items) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.itemsViewBinder) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Binds the robot name view model to a name display, an edit row with a text field, and
  * save/progress controls. Dirty bits: 0x1 is the view model replaced or all its properties
@@ -131,7 +133,7 @@ public class TemplateRobotNameInputBindingImpl extends TemplateRobotNameInputBin
         boolean variableSet = true;
         // 77 is the only variable id this layout accepts. Any other id returns false and leaves
         // the binding unchanged.
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.RobotNameInputViewModel) variable);
         }
         else {
@@ -149,7 +151,7 @@ public class TemplateRobotNameInputBindingImpl extends TemplateRobotNameInputBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,25 +166,25 @@ public class TemplateRobotNameInputBindingImpl extends TemplateRobotNameInputBin
     private boolean onChangeViewModel(cc.branerex.app.viewmodel.RobotNameInputViewModel ViewModel, int fieldId) {
         // Field id 0 means any property may have changed, so it marks the whole view model dirty
         // (0x1). Ids 106, 125 and 128 mark only the editing, robotName and saving parts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.editing) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 125) {
+        else if (fieldId == BR.robotName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 128) {
+        else if (fieldId == BR.saving) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

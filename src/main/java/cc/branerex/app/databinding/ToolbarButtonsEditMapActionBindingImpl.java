@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.toolbaraction.EditMapActionViewModel;
 
@@ -69,7 +70,7 @@ public class ToolbarButtonsEditMapActionBindingImpl extends ToolbarButtonsEditMa
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (77 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((EditMapActionViewModel) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class ToolbarButtonsEditMapActionBindingImpl extends ToolbarButtonsEditMa
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -102,7 +103,7 @@ public class ToolbarButtonsEditMapActionBindingImpl extends ToolbarButtonsEditMa
   private boolean onChangeViewModel(EditMapActionViewModel ViewModel, int fieldId) {
     // Only field id 0, meaning all properties, is reported as relevant. Other property changes
     // return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import cc.branerex.app.BR;
 import cc.branerex.app.generated.callback.OnClickListener;
 import cc.branerex.app.viewmodel.toolbaraction.MainMapActionViewModel;
 
@@ -87,7 +88,7 @@ public class ToolbarButtonsMainMapActionBindingImpl extends ToolbarButtonsMainMa
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (77 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MainMapActionViewModel) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class ToolbarButtonsMainMapActionBindingImpl extends ToolbarButtonsMainMa
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class ToolbarButtonsMainMapActionBindingImpl extends ToolbarButtonsMainMa
   private boolean onChangeViewModel(MainMapActionViewModel ViewModel, int fieldId) {
     // Only field id 0, meaning all properties, is reported as relevant. Other property changes
     // return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

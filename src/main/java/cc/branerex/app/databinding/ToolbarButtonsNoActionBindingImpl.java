@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
+
 /**
  * This layout has a single view and binds no expressions, so a binding pass never changes the
  * view.
@@ -62,7 +64,7 @@ public class ToolbarButtonsNoActionBindingImpl extends ToolbarButtonsNoActionBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 77 is accepted; any other id returns false.
-    if (77 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((cc.branerex.app.viewmodel.toolbaraction.NoActionViewModel) variable);
     }
     else {
@@ -86,7 +88,7 @@ public class ToolbarButtonsNoActionBindingImpl extends ToolbarButtonsNoActionBin
     return false;
   }
   private boolean onChangeViewModel(cc.branerex.app.viewmodel.toolbaraction.NoActionViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

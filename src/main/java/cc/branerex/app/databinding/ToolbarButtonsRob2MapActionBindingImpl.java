@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
+
 /**
  * Implements the shared click listener, so a click on the image view reaches whichever view model
  * is current at that moment.
@@ -67,7 +69,7 @@ public class ToolbarButtonsRob2MapActionBindingImpl extends ToolbarButtonsRob2Ma
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (77 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((cc.branerex.app.viewmodel.toolbaraction.Rob2ActionViewModel) variable);
     }
     else {
@@ -85,7 +87,7 @@ public class ToolbarButtonsRob2MapActionBindingImpl extends ToolbarButtonsRob2Ma
       mDirtyFlags |= 0x1L;
     }
     // Observers of this binding learn that variable 77 changed.
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -98,7 +100,7 @@ public class ToolbarButtonsRob2MapActionBindingImpl extends ToolbarButtonsRob2Ma
     return false;
   }
   private boolean onChangeViewModel(cc.branerex.app.viewmodel.toolbaraction.Rob2ActionViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

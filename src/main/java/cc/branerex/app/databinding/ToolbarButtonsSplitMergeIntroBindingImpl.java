@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cc.branerex.app.BR;
+
 /**
  * Implements the shared click listener, so a click on the text view reaches whichever view model
  * is current at that moment.
@@ -67,7 +69,7 @@ public class ToolbarButtonsSplitMergeIntroBindingImpl extends ToolbarButtonsSpli
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (77 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((cc.branerex.app.viewmodel.toolbaraction.SplitMergeIntroActionViewModel) variable);
     }
     else {
@@ -85,7 +87,7 @@ public class ToolbarButtonsSplitMergeIntroBindingImpl extends ToolbarButtonsSpli
       mDirtyFlags |= 0x1L;
     }
     // Observers of this binding learn that variable 77 changed.
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -98,7 +100,7 @@ public class ToolbarButtonsSplitMergeIntroBindingImpl extends ToolbarButtonsSpli
     return false;
   }
   private boolean onChangeViewModel(cc.branerex.app.viewmodel.toolbaraction.SplitMergeIntroActionViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -3,6 +3,8 @@ package cc.branerex.app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Binds one day label. Its text and selected state come from the day index and the view model's
  * days, and clicks are forwarded to the view model.
@@ -60,10 +62,10 @@ public class TvDayBindingImpl extends TvDayBinding implements cc.branerex.app.ge
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and leaves the binding untouched.
-        if (182 == variableId) {
+        if (BR.day == variableId) {
             setDay((java.lang.Integer) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.AddScheduledTaskViewModel) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class TvDayBindingImpl extends TvDayBinding implements cc.branerex.app.ge
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
     @Override
@@ -90,7 +92,7 @@ public class TvDayBindingImpl extends TvDayBinding implements cc.branerex.app.ge
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

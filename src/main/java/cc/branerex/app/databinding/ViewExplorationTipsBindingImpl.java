@@ -3,6 +3,8 @@ package cc.branerex.app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Implements click callbacks for the left and right arrows and rebinds the pager content and
  * indicator from the view model and the pager variable.
@@ -75,10 +77,10 @@ public class ViewExplorationTipsBindingImpl extends ViewExplorationTipsBinding i
         boolean variableSet = true;
         // 167 is the pager variable and 77 the view model. Both ids must match the
         // notifyPropertyChanged calls.
-        if (167 == variableId) {
+        if (BR.viewPager == variableId) {
             setViewPager((androidx.viewpager.widget.ViewPager) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ExplorationTipsViewModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ViewExplorationTipsBindingImpl extends ViewExplorationTipsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.viewPager);
         super.requestRebind();
     }
     @Override
@@ -103,7 +105,7 @@ public class ViewExplorationTipsBindingImpl extends ViewExplorationTipsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,8 @@ package cc.branerex.app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cc.branerex.app.BR;
+
 /**
  * Has no click handlers, so unlike the other bindings it needs no callback listener.
  */
@@ -56,7 +58,7 @@ public class ViewExploreTipBindingImpl extends ViewExploreTipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cc.branerex.app.viewmodel.ExplorationTipViewModel) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ViewExploreTipBindingImpl extends ViewExploreTipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
