@@ -36,7 +36,7 @@ import cc.branerex.app.ui.fragments.onboarding.SignUpFragment;
 import cc.branerex.app.ui.fragments.onboarding.UserInfoOnboardingFragment;
 import cc.branerex.stubs.cloud.CloudState;
 
-/** Account jobs (A1-A8) and switching robots (B6), from the app's start against the stand-ins. */
+/** Account jobs and switching robots, from the app's start against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String EMAIL = "berta@example.org";
@@ -56,7 +56,7 @@ public class AccountJobsTest {
         standIns.close();
     }
 
-    /** A6: no saved user opens Login; after a login the next start opens robot search. */
+    /** No saved user opens Login; after a login the next start opens robot search. */
     @Test
     public void launchRestoresTheSavedSession() throws Exception {
         FragmentActivity first = (FragmentActivity) AppStart.launch();
@@ -68,10 +68,10 @@ public class AccountJobsTest {
         Screen.waitForFragment(again, RobotSearchFragment.class);
     }
 
-    /** A1: a wrong password is refused with its message; the right one signs in and registers the device. */
+    /** A wrong password is refused with its message; the right one signs in and registers the device. */
     @Test
     public void signInRefusesAWrongPassword() throws Exception {
-        // Login tries eu, us, cn, then FB and shows FB's answer; an account made by sign-up lives at FB (A3).
+        // Login tries eu, us, cn, then FB and shows FB's answer; an account made by sign-up lives at FB.
         cloud.createAccount("fb", EMAIL, PASSWORD);
         FragmentActivity activity = (FragmentActivity) AppStart.launch();
         Screen.waitForFragment(activity, LoginUserFragment.class);
@@ -88,7 +88,7 @@ public class AccountJobsTest {
         assertNotNull(cloud.getIotLogin("fb", EMAIL));
     }
 
-    /** A2: when two regions accept the login, the user picks one and is signed in there. */
+    /** When two regions accept the login, the user picks one and is signed in there. */
     @Test
     public void signInOnTwoRegionsAsksForTheRegion() throws Exception {
         cloud.createAccount("eu", EMAIL, PASSWORD);
@@ -105,7 +105,7 @@ public class AccountJobsTest {
         assertNotNull(cloud.getIotLogin("us", EMAIL));
     }
 
-    /** A3: sign-up makes an unverified account at the cloud and shows the e-mail verification screen. */
+    /** Sign-up makes an unverified account at the cloud and shows the e-mail verification screen. */
     @Test
     public void signUpOpensEmailVerification() throws Exception {
         // No IoT host answers a ping here, so sign-up takes the fallback region FB.
@@ -116,7 +116,7 @@ public class AccountJobsTest {
         assertEquals(1, cloud.verifyMailsSent("fb", EMAIL));
     }
 
-    /** A4: "Resend" sends the mail again; "OK" returns to Login, which signs the new user in. */
+    /** "Resend" sends the mail again; "OK" returns to Login, which signs the new user in. */
     @Test
     public void verificationResendsTheMailAndSignsIn() throws Exception {
         FragmentActivity activity = signUp();
@@ -129,10 +129,10 @@ public class AccountJobsTest {
         assertNotNull(cloud.getIotLogin("fb", EMAIL));
     }
 
-    /** A5: "Forgot password?" refuses an invalid e-mail, then asks the cloud to send the reset mail to a signed-up user. */
+    /** "Forgot password?" refuses an invalid e-mail, then asks the cloud to send the reset mail to a signed-up user. */
     @Test
     public void resetPasswordSendsTheMail() throws Exception {
-        // The user signed up before, which made the account at FB (A3). A fresh start knows no region yet: the
+        // The user signed up before, which made the account at FB. A fresh start knows no region yet: the
         // request goes to the host without a region prefix, which finds an account of any region.
         cloud.createAccount("fb", EMAIL, PASSWORD);
         FragmentActivity activity = (FragmentActivity) AppStart.launch();
@@ -150,7 +150,7 @@ public class AccountJobsTest {
         Screen.waitFor(() -> Screen.texts(activity).contains(sent), 10_000);
     }
 
-    /** A7: the account screen shows the user; logging out returns to Login, also on the next start. */
+    /** The account screen shows the user; logging out returns to Login, also on the next start. */
     @Test
     public void logoutReturnsToLogin() throws Exception {
         FragmentActivity search = standIns.signIn(EMAIL, PASSWORD);
@@ -166,7 +166,7 @@ public class AccountJobsTest {
         Screen.waitForFragment((FragmentActivity) AppStart.launch(), LoginUserFragment.class);
     }
 
-    /** A8: deleting the account (password confirmed) removes it at the cloud; it can't sign in again. */
+    /** Deleting the account (password confirmed) removes it at the cloud; it can't sign in again. */
     @Test
     public void deleteAccountRemovesIt() throws Exception {
         FragmentActivity activity = standIns.signIn(EMAIL, PASSWORD);
@@ -185,7 +185,7 @@ public class AccountJobsTest {
         Screen.waitFor(() -> Screen.texts(activity).contains(unknown), 20_000);
     }
 
-    /** B6: the robot screen's drawer item "Robots" goes back to robot search. */
+    /** The robot screen's drawer item "Robots" goes back to robot search. */
     @Test
     public void switchRobotReturnsToSearch() throws Exception {
         RobotActivity robot = standIns.openRobot();

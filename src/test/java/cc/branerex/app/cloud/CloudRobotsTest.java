@@ -22,7 +22,7 @@ import cc.branerex.app.ui.fragments.onboarding.IotPairingFragment;
 import cc.branerex.app.ui.fragments.onboarding.RobotSearchFragment;
 import cc.branerex.stubs.cloud.CloudState;
 
-/** B1, B3, B4 and a robot opened through the cloud relay, from the app's start against the stand-ins. */
+/** Cloud-paired robots listed, paired and offline, and a robot opened through the cloud relay, from the app's start against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CloudRobotsTest {
@@ -38,7 +38,7 @@ public class CloudRobotsTest {
         return search;
     }
 
-    /** B1: a robot known only to the cloud (no mDNS answer) is listed, its name read through the relay. */
+    /** A robot known only to the cloud (no mDNS answer) is listed, its name read through the relay. */
     @Test
     public void pairedRobotIsListed() throws Exception {
         try (StandIns standIns = new StandIns()) {
@@ -51,7 +51,7 @@ public class CloudRobotsTest {
         }
     }
 
-    /** B4: the robot is switched off, the cloud reports it offline; picking it shows the offline error, "Try again" searches again. */
+    /** The robot is switched off, the cloud reports it offline; picking it shows the offline error, "Try again" searches again. */
     @Test
     public void offlineRobot() throws Exception {
         try (StandIns standIns = new StandIns()) {
@@ -69,7 +69,7 @@ public class CloudRobotsTest {
         }
     }
 
-    /** B3: a robot found only by mDNS is offered for cloud pairing; with its password it is paired and opened over the relay. */
+    /** A robot found only by mDNS is offered for cloud pairing; with its password it is paired and opened over the relay. */
     @Test
     public void localRobotIsPaired() throws Exception {
         try (StandIns standIns = new StandIns()) {
@@ -91,7 +91,7 @@ public class CloudRobotsTest {
         }
     }
 
-    /** B2 over the cloud: the paired robot opens in RobotActivity, the map shows its status and commands go through the relay. */
+    /** Over the cloud: the paired robot opens in RobotActivity, the map shows its status and commands go through the relay. */
     @Test
     public void robotThroughRelay() throws Exception {
         try (StandIns standIns = new StandIns()) {

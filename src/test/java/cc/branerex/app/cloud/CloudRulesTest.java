@@ -41,7 +41,7 @@ import cc.branerex.stubs.cloud.CloudState;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 
-/** The rules B1 to B4 rest on: pairing status codes, IoT server errors, and the relay's address, credentials and errors. */
+/** The rules that finding, pairing and opening cloud robots rest on: pairing status codes, IoT server errors, and the relay's address, credentials and errors. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudRulesTest {
 

@@ -34,7 +34,7 @@ import cc.branerex.app.ui.fragments.map.RecoveryDownloadFragment;
 import cc.branerex.app.ui.fragments.map.RecoveryFragment;
 import cc.branerex.app.ui.fragments.settings.SettingsFragment;
 
-/** G6: a robot on an older firmware is offered the new one, which downloads, installs and shows in About. */
+/** A robot on an older firmware is offered the new one, which downloads, installs and shows in About. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirmwareUpdateTest {

@@ -22,7 +22,7 @@ import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.app.ui.fragments.map.ReportIssueFragment;
 
-/** G5: an issue report with its category, text and the robot's data reaches the logging service. */
+/** An issue report with its category, text and the robot's data reaches the logging service. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportIssueTest {

@@ -14,7 +14,7 @@ import java.util.List;
 import cc.branerex.app.Screen;
 import cc.branerex.app.StandIns;
 
-/** F2: screen visits of the running app reach the logging service as statistics reports, unless the customer's logging configuration turns them off. */
+/** Screen visits of the running app reach the logging service as statistics reports, unless the customer's logging configuration turns them off. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageStatisticsTest {
 

@@ -19,7 +19,7 @@ import cc.branerex.app.ui.fragments.map.ChooseRoomNameFragment;
 import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.stubs.robot.RobotState;
 
-/** A room's name and floor type chosen from their lists (D9); the map renamed and deleted from the edit menu (D10). */
+/** A room's name and floor type chosen from their lists; the map renamed and deleted from the edit menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -26,7 +26,7 @@ import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.robartsdk2.datatypes.Point2D;
 import cc.branerex.stubs.robot.RobotState;
 
-/** Editing the robot's map on a phone-sized screen: a no-go area drawn (D9), a room split and merged again (D10). */
+/** Editing the robot's map on a phone-sized screen: a no-go area drawn, a room split and merged again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

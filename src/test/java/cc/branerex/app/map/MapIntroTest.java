@@ -31,7 +31,7 @@ import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.stubs.robot.RobotState;
 
 /**
- * The slides a robot without a map shows before it explores, and those after its first map is saved (D12), on the
+ * The slides a robot without a map shows before it explores, and those after its first map is saved, on the
  * way from exploring to the saved map.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,8 +34,8 @@ import cc.branerex.robartsdk2.datatypes.DockingPose;
 import cc.branerex.stubs.robot.RobotState;
 
 /**
- * The robot's map after it is opened: rooms and robot shown (D1), rooms tapped and cleaned (D2), a spot picked and
- * cleaned (D4), the what's-new note after an update (D13).
+ * The robot's map after it is opened: rooms and robot shown, rooms tapped and cleaned, a spot picked and
+ * cleaned, the what's-new note after an update.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.stubs.robot.RobotState;
 
 /**
- * D11: a cleaning finds a room the map lacks and adds it; the app asks whether to keep it. "Close" reverts the map,
+ * A cleaning finds a room the map lacks and adds it; the app asks whether to keep it. "Close" reverts the map,
  * "OK" and then "OK" on the confirmation keep it.
  */
 @RunWith(RobolectricTestRunner.class)

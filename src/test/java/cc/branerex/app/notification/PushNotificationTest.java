@@ -26,7 +26,7 @@ import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.stubs.cloud.CloudState;
 
-/** H1: a robot's push message shows a notification; tapping it opens that robot through the cloud. */
+/** A robot's push message shows a notification; tapping it opens that robot through the cloud. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushNotificationTest {

@@ -15,7 +15,7 @@ import cc.branerex.app.Screen;
 import cc.branerex.app.StandIns;
 import cc.branerex.stubs.cloud.CloudState;
 
-/** H2: after the login the app fetches its FCM token and registers it with the cloud. */
+/** After the login the app fetches its FCM token and registers it with the cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationTest {
 

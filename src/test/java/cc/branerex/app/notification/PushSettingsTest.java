@@ -18,7 +18,7 @@ import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.app.ui.fragments.settings.PushNotificationsSetupFragment;
 import cc.branerex.stubs.cloud.CloudState;
 
-/** G2: the settings switch deletes the push registration and registers the device again. */
+/** The settings switch deletes the push registration and registers the device again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushSettingsTest {

@@ -15,7 +15,7 @@ import cc.branerex.app.StandIns;
 import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.app.ui.fragments.map.AboutFragment;
 
-/** G3: About shows what the robot reports now: its firmware, its Wi-Fi and its address. */
+/** About shows what the robot reports now: its firmware, its Wi-Fi and its address. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutTest {

@@ -24,9 +24,9 @@ import cc.branerex.robartsdk2.datatypes.CleaningParameterSet;
 import cc.branerex.stubs.robot.RobotState;
 
 /**
- * The map screen's buttons against the robot stand-in: live status, battery and charging (D1), cleaning the map
- * (D2), pause, continue, stop and home (D3), spot cleaning at the spot as first placed (D4; placing it by tapping the
- * map is the map's job) and cleaning power (D6).
+ * The map screen's buttons against the robot stand-in: live status, battery and charging, cleaning the map,
+ * pause, continue, stop and home, spot cleaning at the spot as first placed (placing it by tapping the map is the
+ * map's job) and cleaning power.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

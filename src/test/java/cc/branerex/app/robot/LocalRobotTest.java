@@ -23,8 +23,8 @@ import cc.branerex.app.ui.fragments.map.ErrorConnectingRobotFragment;
 import cc.branerex.app.ui.fragments.map.MapFragment;
 
 /**
- * A robot on the local network, found by mDNS (B1), opened on its map (B2), reconnected after it was away (B5); while
- * it is away the map shows that it has no connection (D1).
+ * A robot on the local network, found by mDNS, opened on its map, reconnected after it was away; while
+ * it is away the map shows that it has no connection.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

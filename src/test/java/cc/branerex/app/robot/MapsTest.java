@@ -19,8 +19,8 @@ import cc.branerex.app.ui.fragments.settings.SettingsFragment;
 import cc.branerex.stubs.robot.RobotState;
 
 /**
- * More than one map: a new one made by exploring (D7), switching the map shown (D8), and choosing the main map in
- * Settings (G1). All need multi-map on.
+ * More than one map: a new one made by exploring, switching the map shown, and choosing the main map in
+ * Settings. All need multi-map on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,12 +27,12 @@ import cc.branerex.app.ui.fragments.map.AddScheduledTaskFragment;
 import cc.branerex.app.ui.fragments.map.CalendarMainFragment;
 import cc.branerex.stubs.robot.RobotState;
 
-/** E1, E2: Calendar (the map's button, the drawer's item) lists the robot's scheduled cleanings; they are switched off, added and deleted there. */
+/** Calendar (the map's button, the drawer's item) lists the robot's scheduled cleanings; they are switched off, added and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScheduleTest {
 
-    /** E1: the map's calendar button opens the list of the robot's tasks; a switch is sent to the robot when the calendar is left. */
+    /** The map's calendar button opens the list of the robot's tasks; a switch is sent to the robot when the calendar is left. */
     @Test
     public void listsAndDisablesScheduledCleaning() throws Exception {
         try (StandIns standIns = new StandIns()) {
@@ -58,7 +58,7 @@ public class ScheduleTest {
         }
     }
 
-    /** E2: "Add task" with a time, a day and two rooms adds it on the robot; tapping it and "Delete" removes it. */
+    /** "Add task" with a time, a day and two rooms adds it on the robot; tapping it and "Delete" removes it. */
     @Test
     public void addsAndDeletesScheduledCleaning() throws Exception {
         try (StandIns standIns = new StandIns()) {

@@ -19,7 +19,7 @@ import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.app.ui.fragments.settings.SettingsFragment;
 import cc.branerex.stubs.robot.RobotState;
 
-/** G1: the settings that live on the robot: its name, and whether cleaning may explore new areas (off on the robot here). */
+/** The settings that live on the robot: its name, and whether cleaning may explore new areas (off on the robot here). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {

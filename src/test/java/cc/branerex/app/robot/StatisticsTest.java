@@ -17,7 +17,7 @@ import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.app.ui.fragments.map.StatisticsFragment;
 import cc.branerex.stubs.robot.RobotStandIn;
 
-/** F1: the drawer's Statistics screen shows the robot's lifetime totals and follows them while it is open. */
+/** The drawer's Statistics screen shows the robot's lifetime totals and follows them while it is open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatisticsTest {

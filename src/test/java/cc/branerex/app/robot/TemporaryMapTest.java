@@ -12,7 +12,7 @@ import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.stubs.robot.RobotState;
 
-/** D14: a robot that keeps no maps (ROB2) gets the temporary-map screen: clean, stop and home from there. */
+/** A robot that keeps no maps (ROB2) gets the temporary-map screen: clean, stop and home from there. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemporaryMapTest {

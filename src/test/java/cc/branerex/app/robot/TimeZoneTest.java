@@ -22,7 +22,7 @@ import cc.branerex.app.Screen;
 import cc.branerex.app.StandIns;
 import cc.branerex.stubs.robot.RobotState;
 
-/** G7: a Chronos robot on the phone's Wi-Fi whose zone differs from the phone's gets the phone's zone when the app connects. */
+/** A Chronos robot on the phone's Wi-Fi whose zone differs from the phone's gets the phone's zone when the app connects. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TimeZoneTest {

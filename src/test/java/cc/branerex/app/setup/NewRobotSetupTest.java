@@ -56,7 +56,7 @@ import cc.branerex.stubs.robot.RobotStandIn;
 import cc.branerex.stubs.robot.RobotState;
 
 /**
- * New-robot setup (C1-C7, C9) from robot search against the stand-ins: the robot's Bluetooth
+ * New-robot setup from robot search against the stand-ins: the robot's Bluetooth
  * side (RobotBleStandIn), its access points (the robot stand-in, over TLS on the open one, at the
  * ROBOT_AP_HOST setting), the cloud's pairing, and the phone's radios (Phone).
  */
@@ -131,7 +131,7 @@ public class NewRobotSetupTest {
         Screen.waitForFragment(activity, IotPairingFragment.class);
         RobotActivity robotActivity = Screen.robotActivity(activity, pairingMillis);
         Screen.waitForFragment(robotActivity, SetRobotNameFragment.class);
-        Screen.type(robotActivity, ROBOT_NAME); // C8: the robot is named
+        Screen.type(robotActivity, ROBOT_NAME); // the robot is named
         Screen.click(robotActivity, "OK");
         Screen.waitForFragment(robotActivity, MapFragment.class);
         return robotActivity;
@@ -147,7 +147,7 @@ public class NewRobotSetupTest {
         assertEquals("eu", robot.getIotRegion());
     }
 
-    /** C1: without the location permission "New robot" asks for it; a denial explains, a grant opens the radio check. */
+    /** Without the location permission "New robot" asks for it; a denial explains, a grant opens the radio check. */
     @Test
     public void asksForTheLocationPermission() throws Exception {
         new Phone(app, "HomeNet", "HomeNet");
@@ -189,7 +189,7 @@ public class NewRobotSetupTest {
         Screen.waitFor(() -> true, 0);
     }
 
-    /** C2: the radio check lists Wi-Fi, Bluetooth and location; with Bluetooth off only the path without it is open. */
+    /** The radio check lists Wi-Fi, Bluetooth and location; with Bluetooth off only the path without it is open. */
     @Test
     public void checksThePhonesRadiosBeforeConnecting() throws Exception {
         Phone phone = new Phone(app, "HomeNet", "HomeNet");
@@ -220,7 +220,7 @@ public class NewRobotSetupTest {
     }
 
     /**
-     * C3, C4, C7 (Bluetooth): the robot found over Bluetooth gets the account's region, the
+     * The robot found over Bluetooth gets the account's region, the
      * phone's home Wi-Fi with the typed password, is paired in the cloud, finishes pairing over
      * Bluetooth and opens on its map.
      */
@@ -236,7 +236,7 @@ public class NewRobotSetupTest {
     }
 
     /**
-     * C3 (fallback), C4, C7 (open access point): no robot answers over Bluetooth, so the phone
+     * Fallback to the open access point: no robot answers over Bluetooth, so the phone
      * joins the robot's open access point ROB-CONNECT and the app sets it up over its API there.
      */
     @Test
@@ -248,7 +248,7 @@ public class NewRobotSetupTest {
         assertPairedAndAtHome();
     }
 
-    /** C4, C7: a robot given a wrong home password stays off the cloud, so the pairing finds no robot to open. */
+    /** A robot given a wrong home password stays off the cloud, so the pairing finds no robot to open. */
     @Test
     public void doesNotPairARobotGivenAWrongHomePassword() throws Exception {
         Phone phone = new Phone(app, "HomeNet", "HomeNet", "ROB-CONNECT");
@@ -265,7 +265,7 @@ public class NewRobotSetupTest {
     }
 
     /**
-     * C5 and the Wi-Fi choice: a phone on a 5 GHz network gets the list of its secured 2.4 GHz
+     * The manual Wi-Fi choice: a phone on a 5 GHz network gets the list of its secured 2.4 GHz
      * networks instead; the chosen one needs a password of 8 characters or more, and one the
      * network refuses keeps the app on the password screen with its message.
      */
@@ -297,7 +297,7 @@ public class NewRobotSetupTest {
     }
 
     /**
-     * C6 and C7 (access point): without Bluetooth the phone joins the robot's own access point with
+     * Over the access point: without Bluetooth the phone joins the robot's own access point with
      * the password read from its QR code, the robot gets the home Wi-Fi chosen from its own list,
      * is found at home and is paired in the cloud with the typed robot password.
      */
@@ -374,7 +374,7 @@ public class NewRobotSetupTest {
     }
 
     /**
-     * C9: a robot paired in the cloud that still waits in pairing mode is finished when it is
+     * A robot paired in the cloud that still waits in pairing mode is finished when it is
      * opened: the app asks, then tells the robot pairing is done, and shows its map.
      */
     @Test

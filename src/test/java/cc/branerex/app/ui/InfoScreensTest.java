@@ -44,7 +44,7 @@ import cc.branerex.app.ui.fragments.onboarding.LicencesOnboardingFragment;
 import cc.branerex.app.ui.fragments.onboarding.LoginUserFragment;
 import cc.branerex.app.ui.fragments.onboarding.RobotSearchFragment;
 
-/** What a person reads: the start's Login fields, and the info screens (FAQ with its categories, About, Licences) from robot search's drawer (A10) and the robot screen's (G4). */
+/** What a person reads: the start's Login fields, and the info screens (FAQ with its categories, About, Licences) from robot search's drawer and the robot screen's. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InfoScreensTest {
@@ -75,7 +75,7 @@ public class InfoScreensTest {
         }
     }
 
-    /** A10: FAQ lists the categories, a category its questions, which open to their answers; About shows the region and leads to the licences. */
+    /** FAQ lists the categories, a category its questions, which open to their answers; About shows the region and leads to the licences. */
     @Test
     public void onboardingFaqAboutAndLicences() throws Exception {
         FragmentActivity search = standIns.signIn("carla@example.org", "Cleaner2024");
@@ -100,7 +100,7 @@ public class InfoScreensTest {
         Screen.save(search, "licences.png");
     }
 
-    /** G4: the robot screen's FAQ opens a category's answers; its About shows the robot's firmware and leads to the licences. */
+    /** The robot screen's FAQ opens a category's answers; its About shows the robot's firmware and leads to the licences. */
     @Test
     public void robotFaqAboutAndLicences() throws Exception {
         RobotActivity robot = standIns.openRobot();

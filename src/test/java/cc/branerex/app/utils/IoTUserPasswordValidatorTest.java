@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import cc.branerex.app.models.User;
 
-/** A3 sign up: the password rules a new account must pass. */
+/** Sign up: the password rules a new account must pass. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IoTUserPasswordValidatorTest {

@@ -29,7 +29,7 @@ import cc.branerex.robartsdk2.exceptions.RequestException;
 import cc.branerex.robartsdk2.retrofit.response.schedule.ScheduleResponse;
 import cc.branerex.robartsdk2.utils.GsonUtils;
 
-/** The rules the calendar (E1, E2) rests on: how a task is made, when it counts as changed, how the robot's schedule reads. */
+/** The rules the calendar rests on: how a task is made, when it counts as changed, how the robot's schedule reads. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleRulesTest {
 

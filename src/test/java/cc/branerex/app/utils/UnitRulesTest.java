@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** The units the statistics (F1) show: metres and kilometres, or feet and miles in the US, Liberia and Myanmar. */
+/** The units the statistics show: metres and kilometres, or feet and miles in the US, Liberia and Myanmar. */
 public class UnitRulesTest {
 
     @Test
