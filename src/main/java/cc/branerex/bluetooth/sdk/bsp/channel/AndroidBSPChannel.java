@@ -146,16 +146,16 @@ public class AndroidBSPChannel extends BSPChannel implements BSPLayer {
     }
 
     @Override
-    protected void updateHandshakeStatus(boolean b) {
+    protected void updateHandshakeStatus(boolean done) {
         // The base flag is set first, so isHandShakeFinished already agrees when subscribers
         // receive the value.
-        super.updateHandshakeStatus(b);
-        handshakeStream.onNext(b);
+        super.updateHandshakeStatus(done);
+        handshakeStream.onNext(done);
     }
 
     @Override
-    protected void logData(Exception logData) {
-        getLogger().e(TAG, "logEx:" + logData.getMessage());
+    protected void logData(Exception exception) {
+        getLogger().e(TAG, "logEx:" + exception.getMessage());
     }
 
     private BraneRexLogger getLogger() {

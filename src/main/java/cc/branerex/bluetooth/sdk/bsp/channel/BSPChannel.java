@@ -236,8 +236,8 @@ public class BSPChannel {
         };
     }
 
-    protected void logData(Exception logData) {
-        System.out.println("exception :" + logData);
+    protected void logData(Exception exception) {
+        System.out.println("exception :" + exception);
     }
 
     private void logData(String logData) {
@@ -324,8 +324,8 @@ public class BSPChannel {
         };
     }
 
-    protected void updateHandshakeStatus(boolean b) {
-        handshakeDone.set(b);
+    protected void updateHandshakeStatus(boolean done) {
+        handshakeDone.set(done);
     }
 
     public interface Transmitter {
