@@ -960,7 +960,7 @@ public class MapController implements StageController, RobotMapNavigationControl
     if (viewModel == null) {
       return Flowable.error(new Throwable("ViewModel is not set yet."));
     }
-    return ((MapFragmentViewModel.MapFragmentViewModelListener) viewModel.getListener())
+    return viewModel.getListener()
         .showConfirmationDialog(title, message, positiveButton);
   }
 

@@ -684,7 +684,7 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
      */
     private void setIoTRegionViaOpenAp() {
 
-        ((BluetoothConnectFragmentViewModelListener) getListener())
+        getListener()
                 .getUser()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userViewModel -> {

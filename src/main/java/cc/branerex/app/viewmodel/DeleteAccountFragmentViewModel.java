@@ -44,7 +44,7 @@ public class DeleteAccountFragmentViewModel extends BaseOnboardingFragmentViewMo
         super(listener);
         // blockingGet blocks the calling thread until the user is delivered. The password is
         // blanked so the input starts empty.
-        this.user = (UserViewModel) getListener().getUser().blockingGet();
+        this.user = getListener().getUser().blockingGet();
         this.user.setPassword("");
     }
 

@@ -136,10 +136,10 @@ public class SDKUtils {
                                                                       final List<CertificateInfo> certificateInfos) {
 
         // robot must be a DiscoveredZCRobot, or the cast throws ClassCastException.
-        return ((RobotInfrastructureConfiguration.Builder) RobotInfrastructureConfiguration.builder()
+        return RobotInfrastructureConfiguration.builder()
                 .setHostConfiguration(getHostConfiguration(((DiscoveredZCRobot) robot).getHost()))
                 .setPort(((DiscoveredZCRobot) robot).getPort())
-                .setRobotId(robot.getUniqueId()))
+                .setRobotId(robot.getUniqueId())
                 .setCertificates(certificateInfos).build();
 
     }

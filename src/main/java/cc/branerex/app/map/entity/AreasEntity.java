@@ -86,7 +86,7 @@ public class AreasEntity extends Entity implements RobotMapLayer {
         this.areaEntitiesBySizeToBeCleanedFirst = Collections.synchronizedList(new ArrayList<>());
         this.roomEntities = Collections.synchronizedList(new ArrayList<>());
 
-        this.areas = (Areas) robotModel.getAreas().get();
+        this.areas = robotModel.getAreas().get();
         this.allowSelection = true;
         this.visible = true;
         this.namesVisible = true;
@@ -146,7 +146,7 @@ public class AreasEntity extends Entity implements RobotMapLayer {
     }
 
     private void updateAreas() {
-        setAreas((Areas) robotModel.getAreas().get());
+        setAreas(robotModel.getAreas().get());
     }
 
     private void createAreaEntities() {

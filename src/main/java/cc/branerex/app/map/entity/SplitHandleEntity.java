@@ -426,7 +426,7 @@ public class SplitHandleEntity extends InputProcessingEntitiy {
     private float calculateSlope() {
         Point2D p1 = splitLineTouchPointEntity1.getPosition();
         Point2D p2 = splitLineTouchPointEntity2.getPosition();
-        return (float) ((p2.getY() - p1.getY()) / (p2.getX() - p1.getX()));
+        return (p2.getY() - p1.getY()) / (p2.getX() - p1.getX());
     }
 
     private void updateCenterHandle() {

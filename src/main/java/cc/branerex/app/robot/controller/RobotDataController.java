@@ -93,13 +93,13 @@ public abstract class RobotDataController {
     public String concatenateNonMapDataRawResponses() {
         StringBuilder sb = new StringBuilder();
         sb.append("{\n");
-        sb.append("\"task_history\":").append(((TaskHistory) robotModel.getTaskHistory().get()).getRawResponse()).append(",\n");
-        sb.append("\"event_log\":").append(((Events) robotModel.getFullEventLog().get()).getRawResponse()).append(",\n");
-        sb.append("\"status\":").append(((RobotStatus) robotModel.getRobotStatus().get()).getRawResponse()).append(",\n");
-        sb.append("\"robot_id\":").append(((RobotInfo) robotModel.getRobotInfo().get()).getRawResponse());
-        if (((FeatureSet) robotModel.getRobotFeatureSet().get()).equals(FeatureSet.ROB3)) {
+        sb.append("\"task_history\":").append(robotModel.getTaskHistory().get().getRawResponse()).append(",\n");
+        sb.append("\"event_log\":").append(robotModel.getFullEventLog().get().getRawResponse()).append(",\n");
+        sb.append("\"status\":").append(robotModel.getRobotStatus().get().getRawResponse()).append(",\n");
+        sb.append("\"robot_id\":").append(robotModel.getRobotInfo().get().getRawResponse());
+        if (robotModel.getRobotFeatureSet().get().equals(FeatureSet.ROB3)) {
             sb.append(",\n");
-            sb.append("\"ui_cmd_log\":").append(((UiCommandLog) robotModel.getUiCommandLog().get()).getRawResponse());
+            sb.append("\"ui_cmd_log\":").append(robotModel.getUiCommandLog().get().getRawResponse());
         }
         sb.append("\n}");
         LoggingService.debug(TAG, "non map data before sending issue report: " + sb.toString());
@@ -112,7 +112,7 @@ public abstract class RobotDataController {
     public String concatenateBugReportRawResponse() {
         StringBuilder sb = new StringBuilder();
         sb.append("{\n");
-        sb.append("\"bug_report\":").append(((BugReport) robotModel.getBugReport().get()).getRawResponse());
+        sb.append("\"bug_report\":").append(robotModel.getBugReport().get().getRawResponse());
         sb.append("\n}");
         LoggingService.debug(TAG, "bug report before sending issue report: " + sb.toString());
         return sb.toString();
@@ -125,17 +125,17 @@ public abstract class RobotDataController {
     public String concatenateMapDataRawResponses() {
         StringBuilder sb = new StringBuilder();
         sb.append("{\n");
-        sb.append("\"rob_pose\":").append(((RobPose) robotModel.getRobPose().get()).getRawResponse()).append(",\n");
-        sb.append("\"cleaning_grid_map\":").append(((CleaningGridMap) robotModel.getCleaningGridMap().get()).getRawResponse()).append(",\n");
-        sb.append("\"feature_map\":").append(((FeatureMap) robotModel.getFeatureMap().get()).getRawResponse()).append(",\n");
-        sb.append("\"n_n_polygons\":").append(((NNMap) robotModel.getNonNavigableMap().get()).getRawResponse());
-        if (((FeatureSet) robotModel.getRobotFeatureSet().get()).equals(FeatureSet.ROB3)) {
+        sb.append("\"rob_pose\":").append(robotModel.getRobPose().get().getRawResponse()).append(",\n");
+        sb.append("\"cleaning_grid_map\":").append(robotModel.getCleaningGridMap().get().getRawResponse()).append(",\n");
+        sb.append("\"feature_map\":").append(robotModel.getFeatureMap().get().getRawResponse()).append(",\n");
+        sb.append("\"n_n_polygons\":").append(robotModel.getNonNavigableMap().get().getRawResponse());
+        if (robotModel.getRobotFeatureSet().get().equals(FeatureSet.ROB3)) {
             sb.append(",\n");
-            sb.append("\"map_status\":").append(((MapStatus) robotModel.getMapStatus().get()).getRawResponse()).append(",\n");
-            sb.append("\"maps\":").append(((MapInfos) robotModel.getMapInfos().get()).getRawResponse()).append(",\n");
-            sb.append("\"tile_map\":").append(((TileMap) robotModel.getTileMap().get()).getRawResponse()).append(",\n");
-            sb.append("\"areas\":").append(((Areas) robotModel.getAreas().get()).getRawResponse()).append(",\n");
-            sb.append("\"seen_polygon\":").append(((PolygonMap) robotModel.getSeenPolygon().get()).getRawResponse());
+            sb.append("\"map_status\":").append(robotModel.getMapStatus().get().getRawResponse()).append(",\n");
+            sb.append("\"maps\":").append(robotModel.getMapInfos().get().getRawResponse()).append(",\n");
+            sb.append("\"tile_map\":").append(robotModel.getTileMap().get().getRawResponse()).append(",\n");
+            sb.append("\"areas\":").append(robotModel.getAreas().get().getRawResponse()).append(",\n");
+            sb.append("\"seen_polygon\":").append(robotModel.getSeenPolygon().get().getRawResponse());
         }
         sb.append("\n}");
         Log.d(TAG, "map data before sending issue report: " + sb.toString());
@@ -147,15 +147,15 @@ public abstract class RobotDataController {
      * is.
      */
     public String concatenateDebugLocalizationResponse() {
-        return ((PureReportable) robotModel.getDebugLocalization().get()).getRawResponse();
+        return robotModel.getDebugLocalization().get().getRawResponse();
     }
 
     public String concatenateDebugExplorationResponse() {
-        return ((PureReportable) robotModel.getDebugExploration().get()).getRawResponse();
+        return robotModel.getDebugExploration().get().getRawResponse();
     }
 
     public String concatenateDebugCarpetDetectionResponse() {
-        return ((PureReportable) robotModel.getDebugCarpetDetection().get()).getRawResponse();
+        return robotModel.getDebugCarpetDetection().get().getRawResponse();
     }
 
     public abstract Completable synchronizeRobotStatus();

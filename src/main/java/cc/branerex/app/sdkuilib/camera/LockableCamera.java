@@ -93,7 +93,7 @@ public class LockableCamera extends OrthographicCamera {
     // Angle of the up vector measured from the y axis. For example, up = (1, 0) gives atan2(1, 0)
     // = π/2, which is 90 degrees.
     float angleInRadian = (float) Math.atan2(up.x, up.y);
-    return (float) MathUtils.radiansToDegrees * (angleInRadian);
+    return MathUtils.radiansToDegrees * (angleInRadian);
   }
 
   @Override

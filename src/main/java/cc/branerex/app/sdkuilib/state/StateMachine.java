@@ -57,7 +57,7 @@ public class StateMachine {
             newState.initialize();
             state.set(newState);
             // Wait for map to settle before executing action of the state.
-            if (!doActionIfReady((GdxMap.State) gdxMap.getState().get())) {
+            if (!doActionIfReady(gdxMap.getState().get())) {
                 doActionListener = gdxMap.getState().getObservable()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

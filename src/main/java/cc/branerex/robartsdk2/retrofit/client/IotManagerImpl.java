@@ -801,7 +801,7 @@ public class IotManagerImpl implements IotManager {
             final RetrofitException retrofitException = (RetrofitException) throwableToPass;
             if (isErrorCode(retrofitException)) {
                 try {
-                    final ErrorIotStatusResponse iotStatusResponse = (ErrorIotStatusResponse) retrofitException
+                    final ErrorIotStatusResponse iotStatusResponse = retrofitException
                             .getErrorBodyAs(ErrorIotStatusResponse.class);
 
                     if (iotStatusResponse != null) {

@@ -49,13 +49,13 @@ public class FirmwareRestClient {
     }
 
     private DownloadFirmwareComponent createDownloadFirmwareComponent() {
-        return (DownloadFirmwareComponent) ((DownloadFirmwareComponent.Builder) appDataFactory.getFirmwareComponentBuilder("download_firmware"))
+        return ((DownloadFirmwareComponent.Builder) appDataFactory.getFirmwareComponentBuilder("download_firmware"))
                 .firmwareModule(new DownloadFirmwareModule())
                 .build();
     }
 
     private FirmwareInfoComponent createFirmwareInfoComponent() {
-        return (FirmwareInfoComponent) ((FirmwareInfoComponent.Builder) appDataFactory.getFirmwareComponentBuilder("firmware_info"))
+        return ((FirmwareInfoComponent.Builder) appDataFactory.getFirmwareComponentBuilder("firmware_info"))
                 .firmwareModule(new FirmwareInfoModule())
                 .build();
     }

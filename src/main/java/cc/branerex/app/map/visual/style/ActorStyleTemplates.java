@@ -461,7 +461,7 @@ public class ActorStyleTemplates {
      * MessageActorStyle for messages shown on a white popup.
      */
     public static final MessageActorStyle DEFAULT_MESSAGE_STYLE
-            = (MessageActorStyle) new MessageActorStyle.Builder()
+            = new MessageActorStyle.Builder()
             .setFontFace("fonts/Courier")
             .setFontColor(FlavourColorsMapper.getColor(FlavourColorsMapper.ColorNameKey.HUD_FONT_COLOR))
             .setFontSize(1)
