@@ -105,7 +105,7 @@ public class PushNotificationsSetupFragmentViewModel extends
 
     private void onAllNotificationsSettingChanged(final boolean chosen) {
         if (user == null) {
-            notifyPropertyChanged(20);
+            notifyPropertyChanged(BR.allChosen);
             return;
         }
 

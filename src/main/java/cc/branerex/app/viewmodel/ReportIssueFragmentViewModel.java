@@ -274,7 +274,7 @@ public class ReportIssueFragmentViewModel extends BaseRobotFragmentViewModel {
 
     private void setShowTextBoxError(boolean showTextBoxError) {
         this.showTextBoxError = showTextBoxError;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.showTextBoxError);
         setSubmitButtonEnabled();
     }
 

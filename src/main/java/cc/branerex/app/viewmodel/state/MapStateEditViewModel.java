@@ -135,8 +135,8 @@ public class MapStateEditViewModel extends MapStateViewModel implements ImeActio
     public void setAddingArea(boolean addingArea) {
         this.addingArea = addingArea;
         notifyPropertyChanged(BR.addingArea);
-        notifyPropertyChanged(103);
-        notifyPropertyChanged(218);
+        notifyPropertyChanged(BR.deleteAreaShown);
+        notifyPropertyChanged(BR.messageShown);
     }
 
     @Bindable

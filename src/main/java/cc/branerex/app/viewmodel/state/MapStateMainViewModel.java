@@ -252,8 +252,8 @@ public class MapStateMainViewModel extends MapStateViewModel {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
-        notifyPropertyChanged(126);
-        notifyPropertyChanged(151); // to update 'button enabled'
+        notifyPropertyChanged(BR.loading);
+        notifyPropertyChanged(BR.buttonEnabled);
     }
 
     /**
