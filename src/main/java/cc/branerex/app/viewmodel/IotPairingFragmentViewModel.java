@@ -114,7 +114,7 @@ public class IotPairingFragmentViewModel extends
         passwordTextWatcher.getFlowable().filter(text ->
                 RobotPasswordValidationUtils.isPasswordLengthValid(password))
                 .compose(bindToLifecycle()).subscribe(pairRobotEnabled -> {
-                            setPairRobotEnabled((Boolean) pairRobotEnabled);
+                            setPairRobotEnabled(pairRobotEnabled);
                         },
                         error -> LoggingService.error(TAG, "text watchers error: " + error, error));
     }
