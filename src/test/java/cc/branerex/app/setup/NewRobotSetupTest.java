@@ -349,7 +349,7 @@ public class NewRobotSetupTest {
         assertEquals(HOME_PASSWORD, robot.getWifiPassphrase());
     }
 
-    /** C6: a robot that sees no Wi-Fi at all gives an empty list, and the Wi-Fi screen says so soon. */
+    /** A robot that sees no Wi-Fi at all gives an empty list, and the Wi-Fi screen says so soon. */
     @Test
     public void tellsWhenTheRobotSeesNoWifi() throws Exception {
         robot.getNetworksInRange().clear();
