@@ -29,8 +29,6 @@ public class ModifyScheduledTaskRobotCommand extends BaseCommandWithId {
     @Deprecated
     private SchedulerCleaningMode schedulerCleaningMode;
 
-    private boolean paramsMapped;
-
     @Deprecated
     public ModifyScheduledTaskRobotCommand(ScheduledTask task,
             SchedulerCleaningMode cleaningMode,
@@ -64,18 +62,16 @@ public class ModifyScheduledTaskRobotCommand extends BaseCommandWithId {
             callback.onError(new RequestException("Cleaning Mode not supported by robots scheduler!", 102));
             return;
         }
-        paramsMapped = false;
-        mapParams();
-        if (!paramsMapped) {
+        if (!mapParams()) {
             return;
         }
         super.send(configuration);
     }
 
-    private void mapParams() {
+    private boolean mapParams() {
         if (scheduledTask.getID() == null) {
             callback.onError(new RequestException("Task Id is null!", 102));
-            return;
+            return false;
         }
 
         SchedulerTask schedulerTask = null;
@@ -85,7 +81,7 @@ public class ModifyScheduledTaskRobotCommand extends BaseCommandWithId {
             schedulerTask = convertLegacyTaskToSchedulerTask();
         } else if (scheduledTask.getTask() == null && scheduledTask.getSchedulerTask() == null) {
             callback.onError(new RequestException("SchedulerTask and currentTask are null! One of these parameters is mandatory.", 102));
-            return;
+            return false;
         }
 
         // A SchedulerTask on the scheduled task always wins over the converted legacy task.
@@ -127,10 +123,11 @@ public class ModifyScheduledTaskRobotCommand extends BaseCommandWithId {
             if (scheduledTask.isEnabled() != null) {
                 param.add(new RequestParam("enabled", scheduledTask.isEnabled() ? 1 : 0));
             }
-            paramsMapped = true;
+            return true;
         } else {
             callback.onError(new RequestException("Invalid Parameters. MapId and areaIds are not allowed to be null or 0.",
                     102));
+            return false;
         }
     }
 
