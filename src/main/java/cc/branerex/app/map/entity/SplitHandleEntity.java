@@ -419,7 +419,7 @@ public class SplitHandleEntity extends InputProcessingEntitiy {
         // it to the center handle.
         angle = (float) (Math.atan(slope) * 180 / Math.PI);
         // update the split line
-        updateSplitLine(calculateOutsidePoints(splitLineTouchPointEntity1.getPosition(), splitLineTouchPointEntity2.getPosition(), slope));
+        updateSplitLine(calculateOutsidePoints(splitLineTouchPointEntity1.getPosition(), splitLineTouchPointEntity2.getPosition()));
         updateCenterHandle();
     }
 
@@ -440,7 +440,7 @@ public class SplitHandleEntity extends InputProcessingEntitiy {
      * area's bounding box diagonal plus one screen diagonal in world units. The start of the
      * result has the smaller x.
      */
-    private Line calculateOutsidePoints(Point2D startPoint, Point2D endPoint, float slope) {
+    private Line calculateOutsidePoints(Point2D startPoint, Point2D endPoint) {
         float dx = endPoint.getX().floatValue() - startPoint.getX().floatValue();
         float dy = endPoint.getY().floatValue() - startPoint.getY().floatValue();
         if (dx < 0) {
