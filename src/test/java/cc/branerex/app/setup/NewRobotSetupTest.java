@@ -114,6 +114,22 @@ public class NewRobotSetupTest {
         return activity;
     }
 
+    /** Signs in, starts a new robot without Bluetooth, picks the robot's access point and scans its QR code (password "ap-pass8"). */
+    FragmentActivity scanRobotAccessPointQrCode(String robotAp) throws Exception {
+        FragmentActivity activity = standIns.signIn(EMAIL, "Cleaner2024");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Screen.click(activity, "New robot");
+        Screen.waitForFragment(activity, ScanFragment.class);
+        Screen.waitFor(() -> button(activity, "Configure without Bluetooth").isEnabled(), 10_000);
+        Screen.click(activity, "Configure without Bluetooth");
+        Screen.waitFor(() -> Screen.texts(activity).contains(robotAp), 20_000);
+        Screen.click(activity, robotAp);
+        ScanQRCodeFragment qrCode = Screen.waitForFragment(activity, ScanQRCodeFragment.class);
+        ((BarcodeCallback) qrCode.getPasswordScanner()).barcodeResult(
+                new BarcodeResult(new Result("ap-pass8\n", null, null, BarcodeFormat.QR_CODE), null));
+        return activity;
+    }
+
     /** getConnected with no robot on Bluetooth: the phone joins the robot's open access point, and the Wi-Fi screen shows. */
     FragmentActivity getConnectedOverAccessPoint(Phone phone) throws Exception {
         FragmentActivity activity = getConnected(standIns);
@@ -307,18 +323,7 @@ public class NewRobotSetupTest {
         Phone phone = new Phone(app, "HomeNet", "HomeNet", robotAp)
                 .secured("HomeNet", HOME_PASSWORD).secured(robotAp, "ap-pass8");
         standIns.cloud.getState().connectRobot(robot.getUniqueId(), "http://127.0.0.1:" + standIns.robot.getPort(), "robopass");
-        FragmentActivity activity = standIns.signIn(EMAIL, "Cleaner2024");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Screen.click(activity, "New robot");
-        Screen.waitForFragment(activity, ScanFragment.class);
-        Screen.waitFor(() -> button(activity, "Configure without Bluetooth").isEnabled(), 10_000);
-        Screen.click(activity, "Configure without Bluetooth");
-        Screen.waitFor(() -> Screen.texts(activity).contains(robotAp), 20_000);
-        Screen.click(activity, robotAp);
-
-        ScanQRCodeFragment qrCode = Screen.waitForFragment(activity, ScanQRCodeFragment.class);
-        ((BarcodeCallback) qrCode.getPasswordScanner()).barcodeResult(
-                new BarcodeResult(new Result("ap-pass8\n", null, null, BarcodeFormat.QR_CODE), null));
+        FragmentActivity activity = scanRobotAccessPointQrCode(robotAp);
         Screen.waitFor(() -> {
             phone.answerJoinRequests();
             return Screen.current(activity) instanceof RobotSetupWifiFragment && Screen.texts(activity).contains("HomeNet");
@@ -355,17 +360,7 @@ public class NewRobotSetupTest {
         robot.getNetworksInRange().clear();
         String robotAp = "branerex-" + robot.getUniqueId();
         Phone phone = new Phone(app, "HomeNet", "HomeNet", robotAp).secured(robotAp, "ap-pass8");
-        FragmentActivity activity = standIns.signIn(EMAIL, "Cleaner2024");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Screen.click(activity, "New robot");
-        Screen.waitForFragment(activity, ScanFragment.class);
-        Screen.waitFor(() -> button(activity, "Configure without Bluetooth").isEnabled(), 10_000);
-        Screen.click(activity, "Configure without Bluetooth");
-        Screen.waitFor(() -> Screen.texts(activity).contains(robotAp), 20_000);
-        Screen.click(activity, robotAp);
-        ScanQRCodeFragment qrCode = Screen.waitForFragment(activity, ScanQRCodeFragment.class);
-        ((BarcodeCallback) qrCode.getPasswordScanner()).barcodeResult(
-                new BarcodeResult(new Result("ap-pass8\n", null, null, BarcodeFormat.QR_CODE), null));
+        FragmentActivity activity = scanRobotAccessPointQrCode(robotAp);
         String noWifi = activity.getString(R.string.please_enable_your_wifi);
         Screen.waitFor(() -> {
             phone.answerJoinRequests();
