@@ -1,6 +1,7 @@
 package cc.branerex.app.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
@@ -23,6 +24,7 @@ import cc.branerex.app.map.state.SplitMergeSelectionState;
 import cc.branerex.app.map.state.SplitRoomMapState;
 import cc.branerex.app.ui.activities.RobotActivity;
 import cc.branerex.app.ui.fragments.map.MapFragment;
+import cc.branerex.app.viewmodel.state.MapStateSplitRoomViewModel;
 import cc.branerex.robartsdk2.datatypes.Point2D;
 import cc.branerex.stubs.robot.RobotState;
 
@@ -101,6 +103,32 @@ public class MapEditTest {
             Screen.waitFor(() -> state.getAreas(1).size() == 4, 20_000);
             assertEquals(350 * 250 * 16, area(state, 2), 350 * 250 * 16 / 100.0);
             MapTests.map(activity, 3);
+        }
+    }
+
+    @Test
+    public void theSplitScreenStopsLoadingOnceTheRobotHasSplitTheRoom() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            RobotActivity activity = standIns.openRobot();
+            MapFragment map = MapTests.map(activity, 3);
+            MapController controller = map.getMapController();
+            Screen.clickIcon(activity, "Edit");
+            MapTests.loaded(activity, "Add area");
+            Screen.clickIcon(activity, "Menu");
+            Screen.clickPopup("Edit rooms");
+            Screen.waitFor(() -> controller.getCurrentState() instanceof SplitMergeSelectionState, 20_000);
+            MapTests.loaded(activity, "Split");
+            MapTests.map(activity, 3);
+            MapTests.tap(map, MapTests.centre(MapTests.area(map, 2)));
+            Screen.click(activity, "Split");
+            Screen.waitFor(() -> controller.getCurrentState() instanceof SplitRoomMapState, 10_000);
+            SplitRoomMapState split = (SplitRoomMapState) controller.getCurrentState();
+            MapTests.still(map);
+            Screen.click(activity, "Split");
+            // The robot has split the kitchen: the app goes back to room selection, and the split
+            // screen, shown until then, is no longer loading.
+            Screen.waitFor(() -> controller.getCurrentState() instanceof SplitMergeSelectionState, 20_000);
+            assertFalse(((MapStateSplitRoomViewModel) split.getViewModel()).isLoading());
         }
     }
 

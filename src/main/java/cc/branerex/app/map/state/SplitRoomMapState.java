@@ -155,7 +155,7 @@ public class SplitRoomMapState extends BaseMapState implements SplitHandleEntity
             case DONE: {
                 LoggingService.debug(TAG, "successfully split area");
                 mapController.hideLoadingMessage();
-                viewModel.setLoading(true);
+                viewModel.setLoading(false);
                 viewModel.setSplitButtonActive(false);
                 mapController.navigateToSplitMergeSelectionState();
                 break;
