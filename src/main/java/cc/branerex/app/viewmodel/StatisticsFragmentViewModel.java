@@ -10,6 +10,8 @@ import cc.branerex.app.utils.UnitConverter;
 import cc.branerex.app.viewmodel.listener.RobotFragmentViewModelListener;
 import cc.branerex.robartsdk2.datatypes.Statistics;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * View model for tab statistics fragment.
  */
@@ -21,6 +23,7 @@ public class StatisticsFragmentViewModel extends BaseRobotFragmentViewModel {
     private String metersString;
     private String milesString;
     private String ftString;
+    private Disposable statisticsListener;
 
     /**
      * Polling starts in onResume. The initial value comes from the robot model.
@@ -30,9 +33,10 @@ public class StatisticsFragmentViewModel extends BaseRobotFragmentViewModel {
         robotStatisticsRequest = listener.getRobotMasterController().getStatusCommandController().getRobotStatisticsRequest();
         RobotModel robotModel = listener.getRobotMasterController().getRobotModel();
         // The current value is read up front so the getters have data before the first update.
-        // After that, each emission replaces it and refreshes all four bound values.
+        // After that, until the view is destroyed, each emission replaces it and refreshes all
+        // four bound values.
         statistics = robotModel.getStatistics().get();
-        robotModel.getStatistics().subscribe(this::onStatisticsUpdated, throwable -> {});
+        statisticsListener = robotModel.getStatistics().subscribe(this::onStatisticsUpdated, throwable -> {});
 
         kilometersString = getString(R.string.statistics_km);
         metersString = getString(R.string.statistics_m);
@@ -83,5 +87,15 @@ public class StatisticsFragmentViewModel extends BaseRobotFragmentViewModel {
     public void onResume() {
         super.onResume();
         robotStatisticsRequest.startPolling();
+    }
+
+    /**
+     * The fragment builds a new view model with each new view, so this one stops following the
+     * statistics with its view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        statisticsListener.dispose();
     }
 }

@@ -2,6 +2,9 @@ package cc.branerex.app.robot;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.Observable;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -13,8 +16,11 @@ import org.robolectric.annotation.GraphicsMode;
 import cc.branerex.app.R;
 import cc.branerex.app.Screen;
 import cc.branerex.app.StandIns;
+import cc.branerex.app.databinding.FragmentStatisticsBinding;
 import cc.branerex.app.ui.activities.RobotActivity;
+import cc.branerex.app.ui.fragments.map.MapFragment;
 import cc.branerex.app.ui.fragments.map.StatisticsFragment;
+import cc.branerex.app.viewmodel.StatisticsFragmentViewModel;
 import cc.branerex.stubs.robot.RobotStandIn;
 
 /** The drawer's Statistics screen shows the robot's lifetime totals and follows them while it is open. */
@@ -41,6 +47,34 @@ public class StatisticsTest {
             Screen.waitFor(() -> Screen.texts(activity).contains("4"), 10_000);
             Screen.save(activity, "statistics.png");
         }
+    }
+
+    /** Once the screen is closed, the totals that the next one fetches reach only that one. */
+    @Test
+    public void aClosedScreenNoLongerFollowsTheTotals() throws Exception {
+        try (StandIns standIns = new StandIns()) {
+            RobotActivity activity = standIns.openRobot();
+            StatisticsFragmentViewModel closed = open(activity);
+            activity.onBackPressed();
+            Screen.waitForFragment(activity, MapFragment.class);
+            List<Integer> changes = new ArrayList<>();
+            closed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    changes.add(propertyId);
+                }
+            });
+            clean(standIns.robot);
+            StatisticsFragmentViewModel shown = open(activity);
+            Screen.waitFor(() -> shown.getTotalNumberOfCleaningRuns().equals("1"), 10_000);
+            assertTrue(changes.toString(), changes.isEmpty());
+        }
+    }
+
+    private static StatisticsFragmentViewModel open(RobotActivity activity) {
+        Screen.drawer(activity, activity.getDrawerLayout(), activity.getString(R.string.statistics_titel));
+        StatisticsFragment screen = Screen.waitForFragment(activity, StatisticsFragment.class);
+        return ((FragmentStatisticsBinding) screen.getViewBinding()).getViewModel();
     }
 
     private static void clean(RobotStandIn robot) {
