@@ -22,6 +22,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.PATCH;
@@ -66,10 +68,11 @@ public interface RobRestServices {
     }
 
     interface TokenServiceInterface {
+        @FormUrlEncoded
         @POST("api/authenticate")
         Observable<TokenResponse> getToken(
-                @Query("username") String username,
-                @Query("password") String password);
+                @Field("username") String username,
+                @Field("password") String password);
     }
 
     interface PushNotificationManagementService {

@@ -18,10 +18,11 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for the vendor's firmware update server, in plain HTTP on a loopback port:
- * POST api/authenticate?username=&amp;password= gives a token {"token"} for the known credentials;
- * with that token in X-Auth-Token, GET api/robots/byUID/{uniqueId}/version gives the latest
- * published version {"version"} and GET api/robots/byUID/{uniqueId}/firmware streams the file
- * with a Content-Length. {@link #setError(String, int)} makes a call answer with an error status.
+ * POST api/authenticate with the form fields username and password gives a token {"token"} for
+ * the known credentials; with that token in X-Auth-Token, GET api/robots/byUID/{uniqueId}/version
+ * gives the latest published version {"version"} and GET api/robots/byUID/{uniqueId}/firmware
+ * streams the file with a Content-Length. {@link #setError(String, int)} makes a call answer with an
+ * error status.
  */
 public class FirmwareServerStandIn {
 
@@ -105,15 +106,15 @@ public class FirmwareServerStandIn {
     }
 
     private void authenticate(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+        Map<String, String> form = new HashMap<>();
+        String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        if (!USERNAME.equals(query.get("username")) || !PASSWORD.equals(query.get("password"))) {
+        if (!USERNAME.equals(form.get("username")) || !PASSWORD.equals(form.get("password"))) {
             send(exchange, 401, CloudStandIn.error(401, "bad credentials"));
             return;
         }
