@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import cc.branerex.app.utils.Constants;
 import cc.branerex.app.utils.RobotApUtils;
+import cc.branerex.bluetooth.sdk.core.response.BluetoothWifiStatusResponse;
 import cc.branerex.robartsdk2.configuration.RobotInfrastructureConfiguration;
 import cc.branerex.robartsdk2.configuration.Strategy;
 import cc.branerex.statemachine.lib.utils.wifi.BranerexSsid;
@@ -41,5 +42,13 @@ public class SetupRulesTest {
         } catch (IllegalArgumentException expected) {
             // the robot's id comes from its access point's name only
         }
+    }
+
+    /** A robot's Wi-Fi status sent over Bluetooth without a signal strength reads it as 0, and can be logged. */
+    @Test
+    public void wifiStatusWithoutSignalStrengthReadsAsZero() {
+        BluetoothWifiStatusResponse status = BluetoothWifiStatusResponse.builder().status("connected").ssid("HomeNet").build();
+        assertEquals(0, status.getRSSI());
+        assertTrue(status.toString().contains("HomeNet"));
     }
 }

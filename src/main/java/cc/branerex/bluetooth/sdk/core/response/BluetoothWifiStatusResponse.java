@@ -80,7 +80,7 @@ public abstract class BluetoothWifiStatusResponse extends BluetoothBaseResponse 
     }
 
     public int getRSSI() {
-        return rssi();
+        return rssi() != null ? rssi() : 0;
     }
 
     public String getMACAddress() {
