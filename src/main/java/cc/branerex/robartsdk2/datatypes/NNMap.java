@@ -27,7 +27,7 @@ public abstract class NNMap extends BaseReportable {
     @Nullable
     abstract Integer mapId();
 
-    public int getMapId() { return mapId(); }
+    public int getMapId() { return mapId() != null ? mapId() : 0; }
 
     /**
      * AutoValue implements this as a builder prefilled with this instance's values.

@@ -29,7 +29,7 @@ public abstract class PolygonMap extends BaseReportable {
     @Nullable
     abstract Integer mapId();
 
-    public int getMapId() { return mapId(); }
+    public int getMapId() { return mapId() != null ? mapId() : 0; }
 
     /**
      * AutoValue implements this as a builder prefilled with this instance's values.

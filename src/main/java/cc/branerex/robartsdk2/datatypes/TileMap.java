@@ -73,7 +73,7 @@ public abstract class TileMap extends BaseReportable {
     }
 
     public int getMapId() {
-        return mapId();
+        return mapId() != null ? mapId() : 0;
     }
 
     public List<Integer> getAreaIds() {

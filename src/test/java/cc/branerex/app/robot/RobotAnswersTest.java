@@ -25,9 +25,12 @@ import cc.branerex.robartsdk2.configuration.Strategy;
 import cc.branerex.robartsdk2.datatypes.CleaningMode;
 import cc.branerex.robartsdk2.datatypes.CommandId;
 import cc.branerex.robartsdk2.datatypes.EventPhase;
+import cc.branerex.robartsdk2.datatypes.NNMap;
+import cc.branerex.robartsdk2.datatypes.PolygonMap;
 import cc.branerex.robartsdk2.datatypes.RequestCallbackWithCommandID;
 import cc.branerex.robartsdk2.datatypes.RequestCallbackWithResult;
 import cc.branerex.robartsdk2.datatypes.Task;
+import cc.branerex.robartsdk2.datatypes.TileMap;
 import cc.branerex.robartsdk2.exceptions.CommandException;
 import cc.branerex.robartsdk2.factory.BranerexSDKFactory;
 import cc.branerex.robartsdk2.internal.data.TopLevelState;
@@ -109,4 +112,13 @@ public class RobotAnswersTest {
             Locale.setDefault(phone);
         }
     }
+
+    /** A map sent without its optional map id reads as no map, 0. */
+    @Test
+    public void mapsWithoutAMapIdReadAsNoMap() {
+        assertEquals(0, TileMap.builder().build().getMapId());
+        assertEquals(0, PolygonMap.builder().build().getMapId());
+        assertEquals(0, NNMap.builder().build().getMapId());
+    }
+
 }
