@@ -18,9 +18,10 @@ public class IMCPacketStreamReader {
     public static final int IMC_ACK = 0x06; // ^F
     /**
      * Index of the next unread byte in allBytes; bytes holds the packet being assembled and
-     * survives between calls.
+     * escape whether its last byte was IMC_ESC, both surviving between calls.
      */
     int position;
+    boolean escape;
     TByteArrayList bytes = new TByteArrayList();
     TByteArrayList allBytes = new TByteArrayList();
 
@@ -41,7 +42,6 @@ public class IMCPacketStreamReader {
      * before an IMC_EOP.
      */
     public byte[] parseNextPacket() throws IOException {
-        boolean escape = false;
         while (position < allBytes.size()) {
             int b = allBytes.get(position++);
             //Eliminate parsed bytes from the array, we have already parsed the beginning of it.

@@ -1,6 +1,8 @@
 package cc.branerex.app.robot;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import cc.branerex.robartsdk2.datatypes.Task;
 import cc.branerex.robartsdk2.datatypes.TileMap;
 import cc.branerex.robartsdk2.exceptions.CommandException;
 import cc.branerex.robartsdk2.factory.BranerexSDKFactory;
+import cc.branerex.robartsdk2.internal.IMCPacketStreamReader;
 import cc.branerex.robartsdk2.internal.data.TopLevelState;
 import cc.branerex.robartsdk2.utils.RequestUtils;
 
@@ -121,4 +124,13 @@ public class RobotAnswersTest {
         assertEquals(0, NNMap.builder().build().getMapId());
     }
 
+    /** A packet whose escaped end byte arrives in the next chunk keeps that byte in its payload. */
+    @Test
+    public void escapedByteSplitAcrossChunksStaysInThePacket() throws Exception {
+        IMCPacketStreamReader reader = new IMCPacketStreamReader();
+        reader.add(new byte[]{IMCPacketStreamReader.IMC_START, 'a', IMCPacketStreamReader.IMC_ESC});
+        assertNull(reader.parseNextPacket());
+        reader.add(new byte[]{IMCPacketStreamReader.IMC_EOP, 'b', IMCPacketStreamReader.IMC_EOP});
+        assertArrayEquals(new byte[]{'a', IMCPacketStreamReader.IMC_EOP, 'b'}, reader.parseNextPacket());
+    }
 }
