@@ -647,6 +647,7 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
         is5GNetwork = sharedPreferences.getBoolean("is_preselected_wifi_5ghz", false);
         if (TextUtils.isEmpty(phonesWifi)) {
             LoggingService.warn(TAG, "Preselected Wifi from shared prefs not available. The current Ssid is selected");
+            phonesOriginalSsid = getListener().getWifiController().getCurrentSsid();
             if (WifiControllerImpl.isPhoneConnectedTo5GHzWiFi(getListener().getAppContext())) {
                 LoggingService.warn(TAG, "Preselected Wifi from shared prefs not available and current network is 5G!");
                 BranerexSsid current5GHzWifiParsedFromSSID = getListener().getWifiController().getCurrentSsid();
@@ -654,7 +655,6 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
                     phonesOriginalSsid = BranerexSsid.fromRobot(current5GHzWifiParsedFromSSID.toDisplayString().substring(0, current5GHzWifiParsedFromSSID.toDisplayString().length() - 3));
                 }
             }
-            phonesOriginalSsid = getListener().getWifiController().getCurrentSsid();
         }
         if (is5GNetwork) {
             LoggingService.debug(TAG, "Preselected Wifi from shared prefs is 5G!");
@@ -662,9 +662,10 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
                 // Drops the last three characters, for example "Home_5G" becomes "Home".
                 phonesOriginalSsid = BranerexSsid.fromRobot(phonesWifi.substring(0, phonesWifi.length() - 3));
             }
+        } else if (!TextUtils.isEmpty(phonesWifi)) {
+            LoggingService.debug(TAG, "Preselected Wifi from shared prefs available");
+            phonesOriginalSsid = BranerexSsid.fromRobot(phonesWifi);
         }
-        LoggingService.debug(TAG, "Preselected Wifi from shared prefs available");
-        phonesOriginalSsid = BranerexSsid.fromRobot(phonesWifi);
     }
 
     private void onSuccessfullyConnectedOpenAP() {

@@ -312,6 +312,17 @@ public class NewRobotSetupTest {
         assertEquals(HOME_PASSWORD, robot.getWifiPassphrase());
     }
 
+    /** A phone on a 5 GHz network finds the same network's 2.4 GHz name already selected in the list. */
+    @Test
+    public void selectsThe24GHzNameOfThePhones5GHzWifi() throws Exception {
+        new Phone(app, "HomeNet-5G", "HomeNet", "HomeNet-5G");
+        ble = robotBle(standIns.robot, app);
+        FragmentActivity activity = getConnected(standIns);
+        Screen.waitForFragment(activity, RobotSetupWifiFragment.class);
+        Screen.waitFor(() -> Screen.texts(activity).contains("HomeNet"), 20_000);
+        assertTrue(Screen.texts(activity).contains(activity.getString(R.string.wifi_connection_preselected_wifi)));
+    }
+
     /**
      * Over the access point: without Bluetooth the phone joins the robot's own access point with
      * the password read from its QR code, the robot gets the home Wi-Fi chosen from its own list,
