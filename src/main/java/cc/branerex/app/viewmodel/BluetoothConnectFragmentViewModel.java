@@ -144,11 +144,11 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
                 // after Bluetooth has failed and the AP shows up in the results. Otherwise
                 // handleFailedBTAndOpenAPConnectionAttempts runs, and it starts another scan whose
                 // results come back to this receiver. That loop is bounded by openAPScanCount.
-                // Once the count equals MAX_OPEN_AP_SCAN_RETRIES, this branch is never taken again
+                // Once the count reaches MAX_OPEN_AP_SCAN_RETRIES, this branch is never taken again
                 // until onRescanClick resets it.
                 if (hasBluetoothFailed
                         && isOpenApAvailable()
-                        && openAPScanCount != MAX_OPEN_AP_SCAN_RETRIES) {
+                        && openAPScanCount < MAX_OPEN_AP_SCAN_RETRIES) {
                     LoggingService.debug(TAG, "starting to connect via open AP");
                     // Unregister before connecting so that further scan broadcasts cannot start a
                     // second open-AP connection while this one is running.
@@ -365,10 +365,10 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
         if (hasBluetoothFailed && !hasOpenAPFailed) {
             statistics.actionPerformed("open_ap_path");
             boolean scanSuccess = wifiManager.startScan();
-            // Open AP is marked failed only when a scan cannot be started and the scan counter
-            // already stands at 15. The recursive call then goes into the both-failed branch
-            // above.
-            if (!scanSuccess && openAPScanCount == 15) {
+            // Open AP is marked failed when a scan cannot be started or the scan counter has
+            // reached MAX_OPEN_AP_SCAN_RETRIES. The recursive call then goes into the both-failed
+            // branch above.
+            if (!scanSuccess || openAPScanCount >= MAX_OPEN_AP_SCAN_RETRIES) {
                 dismissSearchingDialog();
                 hasOpenAPFailed = true;
                 getListener().unregisterReceiver(wifiScanReceiver);

@@ -264,6 +264,16 @@ public class NewRobotSetupTest {
         assertPairedAndAtHome();
     }
 
+    /** With no robot over Bluetooth and no open access point in range, the search ends and tells what to do. */
+    @Test
+    public void endsTheSearchWhenNoRobotAnswers() throws Exception {
+        new Phone(app, "HomeNet", "HomeNet");
+        FragmentActivity activity = getConnected(standIns);
+        String hint = activity.getString(R.string.bluetooth_button_click_info);
+        Screen.waitFor(() -> Screen.texts(activity).contains(hint), 40_000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** A robot given a wrong home password stays off the cloud, so the pairing finds no robot to open. */
     @Test
     public void doesNotPairARobotGivenAWrongHomePassword() throws Exception {
