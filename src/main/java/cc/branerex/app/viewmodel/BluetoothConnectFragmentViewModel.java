@@ -555,6 +555,7 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
      */
     private void onConnectToDeviceError(Throwable throwable) {
 
+        dismissSearchingDialog();
         btOnboardingRetriesCount++;
 
         if (btOnboardingRetriesCount >= MAX_BT_ONBOARDING_RETRIES) {

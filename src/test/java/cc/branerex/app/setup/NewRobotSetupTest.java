@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -271,6 +273,20 @@ public class NewRobotSetupTest {
         FragmentActivity activity = getConnected(standIns);
         String hint = activity.getString(R.string.bluetooth_button_click_info);
         Screen.waitFor(() -> Screen.texts(activity).contains(hint), 40_000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The one robot found over Bluetooth refuses the link every time: the search closes and says so. */
+    @Test
+    public void closesTheSearchWhenTheRobotFoundRefusesTheLink() throws Exception {
+        new Phone(app, "HomeNet", "HomeNet");
+        ble = robotBle(standIns.robot, app);
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("11:22:33:44:55:66")).setGattConnectionInterceptor(
+                gatt -> new Thread(() -> shadowOf(gatt).getGattCallback()
+                        .onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED)).start());
+        FragmentActivity activity = getConnected(standIns);
+        String failed = activity.getString(R.string.error_connect_to_robot);
+        Screen.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 40_000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
