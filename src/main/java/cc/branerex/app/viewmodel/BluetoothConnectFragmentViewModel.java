@@ -133,6 +133,7 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
 
     private final WifiManager wifiManager;
     private BroadcastReceiver wifiScanReceiver;
+    private boolean wifiScanReceiverRegistered;
 
     private void initializeBroadcastReceiver() {
         wifiScanReceiver = new BroadcastReceiver() {
@@ -152,7 +153,7 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
                     LoggingService.debug(TAG, "starting to connect via open AP");
                     // Unregister before connecting so that further scan broadcasts cannot start a
                     // second open-AP connection while this one is running.
-                    getListener().unregisterReceiver(wifiScanReceiver);
+                    unregisterWifiScanReceiver();
                     connectPhoneToOpenAPRobot();
                 } else {
                     LoggingService.debug(TAG, "on Receive -- handing failed bt and ap attempts");
@@ -223,8 +224,8 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
     }
 
     /**
-     * Dialogs and the open-AP connection are released here. The Bluetooth scan is stopped earlier,
-     * in onPause.
+     * Dialogs, the open-AP connection and the Wi-Fi scan receiver are released here. The Bluetooth
+     * scan is stopped earlier, in onPause. The next search registers the receiver again.
      */
     @Override
     public void onStop() {
@@ -234,12 +235,20 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
         dismissSearchingDialog();
         dismissConnectingDialog();
         unsubscribeOpenAPConnection();
+        unregisterWifiScanReceiver();
     }
 
     private void unsubscribeOpenAPConnection() {
         if (openAPConnectionSubscription != null) {
             openAPConnectionSubscription.dispose();
             openAPConnectionSubscription = null;
+        }
+    }
+
+    private void unregisterWifiScanReceiver() {
+        if (wifiScanReceiverRegistered) {
+            getListener().unregisterReceiver(wifiScanReceiver);
+            wifiScanReceiverRegistered = false;
         }
     }
 
@@ -276,12 +285,15 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
     }
 
     /**
-     * Registered on every scan, and unregistered in the receiver or once the open AP is marked
-     * failed.
+     * Registers the Wi-Fi scan receiver unless it already is. It is unregistered in the receiver,
+     * once the open AP is marked failed, or when the screen stops.
      */
     private void scanForNewRobot() {
         LoggingService.debug(TAG, "start scanning for new robots");
-        getListener().registerReceiver(wifiScanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        if (!wifiScanReceiverRegistered) {
+            getListener().registerReceiver(wifiScanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+            wifiScanReceiverRegistered = true;
+        }
         discoveryCount++;
         // The previous discovery is disposed before the list is cleared, so results from the old
         // scan cannot be added to the new list.
@@ -371,7 +383,7 @@ public class BluetoothConnectFragmentViewModel extends BaseOnboardingFragmentVie
             if (!scanSuccess || openAPScanCount >= MAX_OPEN_AP_SCAN_RETRIES) {
                 dismissSearchingDialog();
                 hasOpenAPFailed = true;
-                getListener().unregisterReceiver(wifiScanReceiver);
+                unregisterWifiScanReceiver();
                 handleFailedBTAndOpenAPConnectionAttempts();
             }
         }

@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.wifi.WifiManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -288,6 +289,16 @@ public class NewRobotSetupTest {
         String failed = activity.getString(R.string.error_connect_to_robot);
         Screen.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 40_000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Once the robot is connected over Bluetooth, the search left behind no longer listens to the phone's Wi-Fi scans. */
+    @Test
+    public void stopsListeningToWifiScansOnceTheSearchIsLeft() throws Exception {
+        new Phone(app, "HomeNet", "HomeNet");
+        ble = robotBle(standIns.robot, app);
+        FragmentActivity activity = getConnected(standIns);
+        Screen.waitForFragment(activity, RobotAutoSetupWifiFragment.class);
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)).isEmpty());
     }
 
     /** A robot given a wrong home password stays off the cloud, so the pairing finds no robot to open. */
