@@ -2,17 +2,23 @@ package cc.branerex.app.setup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Collections;
 
 import cc.branerex.app.utils.Constants;
 import cc.branerex.app.utils.RobotApUtils;
+import cc.branerex.app.viewmodel.strategy.iotpairing.ApIotPairingStrategy;
 import cc.branerex.bluetooth.sdk.core.response.BluetoothWifiStatusResponse;
+import cc.branerex.robartsdk2.configuration.Configuration;
+import cc.branerex.robartsdk2.configuration.RobotHostConfiguration;
 import cc.branerex.robartsdk2.configuration.RobotInfrastructureConfiguration;
 import cc.branerex.robartsdk2.configuration.Strategy;
 import cc.branerex.statemachine.lib.utils.wifi.BranerexSsid;
@@ -50,5 +56,16 @@ public class SetupRulesTest {
         BluetoothWifiStatusResponse status = BluetoothWifiStatusResponse.builder().status("connected").ssid("HomeNet").build();
         assertEquals(0, status.getRSSI());
         assertTrue(status.toString().contains("HomeNet"));
+    }
+
+    /** A robot known without an address has none to call, so pairing over its access point looks it up by its id. */
+    @Test
+    public void aRobotWithoutAnAddressHasNoneToCall() {
+        RobotInfrastructureConfiguration noAddress = RobotInfrastructureConfiguration.builder()
+                .setRobotId("rx3a0c1f52b7e9")
+                .setHostConfiguration(RobotHostConfiguration.builder().build())
+                .build();
+        assertNull(ReflectionHelpers.callInstanceMethod(new ApIotPairingStrategy(), "extractIPv4OrIPv6Address",
+                ClassParameter.from(Configuration.class, noAddress)));
     }
 }

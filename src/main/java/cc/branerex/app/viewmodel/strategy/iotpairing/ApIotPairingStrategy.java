@@ -137,7 +137,10 @@ public class ApIotPairingStrategy extends BaseIotPairingStrategy<IotPairingFragm
                 && infraConfiguration.getHostConfiguration().getIpConfiguration() != null) {
                 return infraConfiguration.getHostConfiguration().getIpConfiguration().getIpAddress();
             }
-            return infraConfiguration.getHostConfiguration().getIpConfiguration().getIpAddress();
+            // Without an IP configuration there is no address, and the caller looks the robot up
+            // by its ID.
+            return infraConfiguration.getHostConfiguration().getIpConfiguration() != null
+                ? infraConfiguration.getHostConfiguration().getIpConfiguration().getIpAddress() : null;
         } else {
             // Anything other than an infrastructure configuration is logged and yields null.
             final Throwable throwable = new Throwable("Configuration to connect to is not an InfrastructureConfiguration or null");
