@@ -234,9 +234,9 @@ public class RobotWifiSetupFragmentViewModel
                 .concatMapIterable(items -> items)
                 .filter(item -> shouldDisplay(item))
                 .map(WifiSetupItemViewModel::new)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(item -> createItemViewModelAndAddToList(item))
                 .compose(bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> setProgressVisibility(false))
                 .subscribe(
                         item -> setNetworkFound(true),

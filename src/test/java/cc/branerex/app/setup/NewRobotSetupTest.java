@@ -14,15 +14,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.Observable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import cc.branerex.app.AppStart;
+import cc.branerex.app.BR;
 import cc.branerex.app.R;
 import cc.branerex.app.Screen;
 import cc.branerex.app.StandIns;
@@ -53,6 +59,7 @@ import cc.branerex.app.ui.fragments.onboarding.RobotSetupWifiFragment;
 import cc.branerex.app.ui.fragments.onboarding.ScanFragment;
 import cc.branerex.app.ui.fragments.onboarding.ScanQRCodeFragment;
 import cc.branerex.app.ui.fragments.onboarding.SetRobotNameFragment;
+import cc.branerex.app.viewmodel.RobotWifiSetupFragmentViewModel;
 import cc.branerex.stubs.ble.RobotBleStandIn;
 import cc.branerex.stubs.cloud.CloudState;
 import cc.branerex.stubs.robot.RobotStandIn;
@@ -414,6 +421,32 @@ public class NewRobotSetupTest {
             phone.answerJoinRequests();
             return Screen.current(activity) instanceof RobotSetupWifiFragment && Screen.texts(activity).contains(noWifi);
         }, 40_000);
+    }
+
+    /** The robot's networks are listed on the main thread, where the screen reads them, also after "Rescan". */
+    @Test
+    public void listsTheRobotsNetworksOnTheMainThread() throws Exception {
+        String robotAp = "branerex-" + robot.getUniqueId();
+        Phone phone = new Phone(app, "HomeNet", "HomeNet", robotAp).secured(robotAp, "ap-pass8");
+        FragmentActivity activity = scanRobotAccessPointQrCode(robotAp);
+        Screen.waitFor(() -> {
+            phone.answerJoinRequests();
+            return Screen.current(activity) instanceof RobotSetupWifiFragment && Screen.texts(activity).contains("HomeNet");
+        }, 30_000);
+        RobotWifiSetupFragmentViewModel model = ((RobotSetupWifiFragment) Screen.current(activity)).getViewBinding().getViewModel();
+        List<Thread> listedOn = new CopyOnWriteArrayList<>();
+        model.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int id) {
+                if (id == BR.moreWifiItems || id == BR.preselectedWifiItems) {
+                    listedOn.add(Thread.currentThread());
+                }
+            }
+        });
+        Screen.waitFor(() -> !model.getProgressVisibility(), 30_000);
+        Screen.click(activity, activity.getString(R.string.wifi_rescan));
+        Screen.waitFor(() -> listedOn.size() > 2 && !model.getProgressVisibility(), 30_000);
+        assertTrue(listedOn.stream().allMatch(thread -> thread == Looper.getMainLooper().getThread()));
     }
 
     /**
