@@ -8,6 +8,7 @@ import cc.branerex.app.R;
 import cc.branerex.app.db.factory.DatabaseAdapterManager;
 import cc.branerex.app.logging.LoggingService;
 import cc.branerex.app.utils.AccountManager;
+import cc.branerex.app.utils.UserMessageParser;
 import cc.branerex.app.viewmodel.binder.BaseItemBinder;
 import cc.branerex.app.viewmodel.binder.ItemBinder;
 import cc.branerex.app.viewmodel.handler.ClickHandler;
@@ -69,7 +70,7 @@ public class IoTRegionSelectionFragmentViewModel extends
         userViewModel.setIoTRegion(IoTRegionPrefix.stringToIoTRegionPrefix(item.getText()));
         LoggingService.debug(TAG, "Selected region prefix is: " + userViewModel.getIoTRegion() + ". navigating forward");
         // A false login response is filtered out, so it neither navigates nor shows anything. Only
-        // an error reaches showErrorMessage, and that just logs it.
+        // an error reaches showErrorMessage, which shows its message and logs it.
         getListener().getAccountManager().loginUser(userViewModel)
                 .filter(response -> response)
                 .compose(bindToLifecycle())
@@ -82,6 +83,7 @@ public class IoTRegionSelectionFragmentViewModel extends
     }
 
     private void showErrorMessage(Throwable throwable) {
+        getListener().showToastMessage(UserMessageParser.parseExceptionToMessageRes(throwable));
         LoggingService.error(TAG, "exception when logging in user: " + throwable.getMessage(), throwable);
     }
 

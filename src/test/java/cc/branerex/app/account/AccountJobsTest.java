@@ -105,6 +105,24 @@ public class AccountJobsTest {
         assertNotNull(cloud.getIotLogin("us", EMAIL));
     }
 
+    /** A region whose login fails once picked (its password changed meanwhile) says why and keeps the region list. */
+    @Test
+    public void regionPickThatFailsShowsWhy() throws Exception {
+        cloud.createAccount("eu", EMAIL, PASSWORD);
+        cloud.createAccount("us", EMAIL, PASSWORD);
+        FragmentActivity activity = (FragmentActivity) AppStart.launch();
+        Screen.waitForFragment(activity, LoginUserFragment.class);
+        Screen.type(activity, EMAIL, PASSWORD);
+        Screen.click(activity, "Sign in");
+        Screen.waitForFragment(activity, IotRegionSelectionFragment.class);
+
+        cloud.createAccount("us", EMAIL, "Changed2024");
+        Screen.click(activity, "US");
+        String refused = activity.getString(R.string.error_user_password_incorrect);
+        Screen.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        assertTrue(Screen.current(activity) instanceof IotRegionSelectionFragment);
+    }
+
     /** Sign-up makes an unverified account at the cloud and shows the e-mail verification screen. */
     @Test
     public void signUpOpensEmailVerification() throws Exception {
