@@ -84,6 +84,7 @@ public class MapEditTest {
             MapTests.tap(map, MapTests.centre(MapTests.area(map, 2)));
             Screen.click(activity, "Split");
             Screen.waitFor(() -> controller.getCurrentState() instanceof SplitRoomMapState, 10_000);
+            SplitRoomMapState split = (SplitRoomMapState) controller.getCurrentState();
             MapTests.still(map); // the state builds its split line at its first frame
             Screen.save(activity, "map-split-line.png");
             Screen.click(activity, "Split");
@@ -92,6 +93,8 @@ public class MapEditTest {
             assertEquals(350 * 125 * 16, area(state, 2), 350 * 250 * 16 / 100.0);
             assertEquals(350 * 125 * 16, area(state, 5), 350 * 250 * 16 / 100.0);
             Screen.waitFor(() -> controller.getCurrentState() instanceof SplitMergeSelectionState, 20_000);
+            // The split screen, shown until room selection has synchronised, is no longer loading.
+            assertFalse(((MapStateSplitRoomViewModel) split.getViewModel()).isLoading());
             MapTests.loaded(activity, "Merge");
             MapTests.map(activity, 4);
             // Both halves are merged into one kitchen again.
@@ -103,32 +106,6 @@ public class MapEditTest {
             Screen.waitFor(() -> state.getAreas(1).size() == 4, 20_000);
             assertEquals(350 * 250 * 16, area(state, 2), 350 * 250 * 16 / 100.0);
             MapTests.map(activity, 3);
-        }
-    }
-
-    @Test
-    public void theSplitScreenStopsLoadingOnceTheRobotHasSplitTheRoom() throws Exception {
-        try (StandIns standIns = new StandIns()) {
-            RobotActivity activity = standIns.openRobot();
-            MapFragment map = MapTests.map(activity, 3);
-            MapController controller = map.getMapController();
-            Screen.clickIcon(activity, "Edit");
-            MapTests.loaded(activity, "Add area");
-            Screen.clickIcon(activity, "Menu");
-            Screen.clickPopup("Edit rooms");
-            Screen.waitFor(() -> controller.getCurrentState() instanceof SplitMergeSelectionState, 20_000);
-            MapTests.loaded(activity, "Split");
-            MapTests.map(activity, 3);
-            MapTests.tap(map, MapTests.centre(MapTests.area(map, 2)));
-            Screen.click(activity, "Split");
-            Screen.waitFor(() -> controller.getCurrentState() instanceof SplitRoomMapState, 10_000);
-            SplitRoomMapState split = (SplitRoomMapState) controller.getCurrentState();
-            MapTests.still(map);
-            Screen.click(activity, "Split");
-            // The robot has split the kitchen: the app goes back to room selection, and the split
-            // screen, shown until then, is no longer loading.
-            Screen.waitFor(() -> controller.getCurrentState() instanceof SplitMergeSelectionState, 20_000);
-            assertFalse(((MapStateSplitRoomViewModel) split.getViewModel()).isLoading());
         }
     }
 
