@@ -91,14 +91,7 @@ public class AccountJobsTest {
     /** When two regions accept the login, the user picks one and is signed in there. */
     @Test
     public void signInOnTwoRegionsAsksForTheRegion() throws Exception {
-        cloud.createAccount("eu", EMAIL, PASSWORD);
-        cloud.createAccount("us", EMAIL, PASSWORD);
-        FragmentActivity activity = (FragmentActivity) AppStart.launch();
-        Screen.waitForFragment(activity, LoginUserFragment.class);
-        Screen.type(activity, EMAIL, PASSWORD);
-        Screen.click(activity, "Sign in");
-
-        Screen.waitForFragment(activity, IotRegionSelectionFragment.class);
+        FragmentActivity activity = signInOnTwoRegions();
         assertTrue(Screen.texts(activity).containsAll(Arrays.asList("EU", "US")));
         Screen.click(activity, "US");
         Screen.waitForFragment(activity, RobotSearchFragment.class);
@@ -108,6 +101,16 @@ public class AccountJobsTest {
     /** A region whose login fails once picked (its password changed meanwhile) says why and keeps the region list. */
     @Test
     public void regionPickThatFailsShowsWhy() throws Exception {
+        FragmentActivity activity = signInOnTwoRegions();
+        cloud.createAccount("us", EMAIL, "Changed2024");
+        Screen.click(activity, "US");
+        String refused = activity.getString(R.string.error_user_password_incorrect);
+        Screen.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        assertTrue(Screen.current(activity) instanceof IotRegionSelectionFragment);
+    }
+
+    /** Signs in with an account that both the EU and the US region accept, up to the region list. */
+    private FragmentActivity signInOnTwoRegions() throws Exception {
         cloud.createAccount("eu", EMAIL, PASSWORD);
         cloud.createAccount("us", EMAIL, PASSWORD);
         FragmentActivity activity = (FragmentActivity) AppStart.launch();
@@ -115,12 +118,7 @@ public class AccountJobsTest {
         Screen.type(activity, EMAIL, PASSWORD);
         Screen.click(activity, "Sign in");
         Screen.waitForFragment(activity, IotRegionSelectionFragment.class);
-
-        cloud.createAccount("us", EMAIL, "Changed2024");
-        Screen.click(activity, "US");
-        String refused = activity.getString(R.string.error_user_password_incorrect);
-        Screen.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()), 20_000);
-        assertTrue(Screen.current(activity) instanceof IotRegionSelectionFragment);
+        return activity;
     }
 
     /** Sign-up makes an unverified account at the cloud and shows the e-mail verification screen. */
